@@ -1,0 +1,138 @@
+package com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsAdapters;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.VideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsModels.TrendingWallpaperModel;
+import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
+
+import j4.s_2;
+
+import java.util.ArrayList;
+
+/**
+ * Pager pages. A link containing ".mp4" is a video (type 1); any other link is an image (type 2).
+ * Only the page at selectedPosition starts playback.
+ */
+public class SetWallpaperAdapter extends RecyclerView.Adapter<SetWallpaperAdapter.WallpaperImageViewHolder> {
+    private ArrayList<TrendingWallpaperModel> wallpaperList;
+    private Context requireContext;
+    public MediaPlayer mediaPlayer = new MediaPlayer();
+    public int selectedPosition = 0;
+
+    public SetWallpaperAdapter(Context requireContext, ArrayList<TrendingWallpaperModel> wallpaperList) {
+        this.requireContext = requireContext;
+        this.wallpaperList = wallpaperList;
+    }
+
+    @Override
+    public WallpaperImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_layout_image_view_pager, parent, false);
+        WallpaperImageViewHolder viewHolder = new WallpaperImageViewHolder(view);
+        return viewHolder;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // ".mp4" can appear anywhere in the link. An empty link falls through to 2, and a null
+        // link throws here.
+        if (!wallpaperList.get(position).link.isEmpty()) {
+            if (wallpaperList.get(position).link.contains(".mp4")) {
+                return 1;
+            } else {
+                return 2;
+            }
+        }
+        return 2;
+    }
+
+    /**
+     * Holds the holder that last started playing. It is set only once a video has prepared.
+     */
+    public WallpaperImageViewHolder previous = null;
+
+    @Override
+    public void onBindViewHolder(final WallpaperImageViewHolder holder, final int position) {
+        int viewType = holder.getItemViewType();
+        if (viewType == 1) {
+            Uri uri = Uri.parse(wallpaperList.get(position).link);
+            holder.videoView.setVideoURI(uri);
+            Glide.with(requireContext).load(wallpaperList.get(position).link).into(holder.imageView);
+            // Only the selected page gets a prepared listener. Until it fires, the Glide image
+            // covers the video. Then the image and spinner are hidden and playback starts.
+            if (position == selectedPosition) {
+                holder.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer mediaPlayer2) {
+                        holder.imageView.setVisibility(View.GONE);
+                        holder.progressBar.setVisibility(View.GONE);
+                        holder.videoView.start();
+                        previous = holder;
+                    }
+                });
+                holder.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+
+                    @Override
+                    public void onCompletion(MediaPlayer mediaPlayer) {
+                    }
+                });
+            } else {
+                // Binding any unselected video page stops whichever holder played last and shows
+                // its spinner again. This is how a previous page stops after the selection moves.
+                if (previous != null) {
+                    previous.videoView.stopPlayback();
+                    previous.progressBar.setVisibility(View.VISIBLE);
+                }
+            }
+
+        } else {
+            // Image pages never wait for playback, so the spinner is hidden straight away.
+            holder.progressBar.setVisibility(View.GONE);
+            s_2.d().e(wallpaperList.get(position).link).c(holder.imageView, null);
+        }
+
+
+    }
+
+    @Override
+    public int getItemCount() {
+        if (wallpaperList != null) {
+            return wallpaperList.size();
+        } else {
+            return 0;
+        }
+    }
+
+    /**
+     * Rebinds every page so the new selected page gets its listener and the old one is stopped.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    public void updateSelectedPosition(int position) {
+        selectedPosition = position;
+        notifyDataSetChanged();
+    }
+
+    public class WallpaperImageViewHolder extends RecyclerView.ViewHolder {
+        public ImageView imageView;
+        public VideoView videoView;
+        public ProgressBar progressBar;
+
+        public WallpaperImageViewHolder(View view) {
+            super(view);
+            imageView = (ImageView) view.findViewById(R.id.setImageVP);
+            videoView = (VideoView) view.findViewById(R.id.setVideoVP);
+            progressBar = (ProgressBar) view.findViewById(R.id.progress);
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
+
+import viewlookup.ViewFinder;
+
+/**
+ * Typed references to the views of the activity_custom_exit layout. The root must be a
+ * RelativeLayout.
+ */
+public final class ActivityCustomExitBinding {
+    private final RelativeLayout rootView;
+    public final ImageView a;
+    public final LinearLayout adsLayout;
+    public final RelativeLayout adsPortion;
+    public final Button btnCancel;
+    public final Button btnOkay;
+    public final LinearLayout linearLayout;
+    public final TextView txtFilePath;
+
+    private ActivityCustomExitBinding(RelativeLayout relativeLayout, ImageView imageView, LinearLayout linearLayout, RelativeLayout relativeLayout2, Button button, Button button2, LinearLayout linearLayout2, TextView textView) {
+        this.rootView = relativeLayout;
+        this.a = imageView;
+        this.adsLayout = linearLayout;
+        this.adsPortion = relativeLayout2;
+        this.btnCancel = button;
+        this.btnOkay = button2;
+        this.linearLayout = linearLayout2;
+        this.txtFilePath = textView;
+    }
+
+    /**
+     * Looks up each required child in a fixed order. i is set to each id before its lookup, so the
+     * exception names the first view that is missing. A root of any other type fails the cast with
+     * ClassCastException.
+     */
+    public static ActivityCustomExitBinding bind(View view) {
+        int i = R.id.a;
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.a);
+        if (imageView != null) {
+            i = R.id.ads_layout;
+            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.ads_layout);
+            if (linearLayout != null) {
+                i = R.id.ads_portion;
+                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.ads_portion);
+                if (relativeLayout != null) {
+                    i = R.id.btn_cancel;
+                    Button button = (Button) ViewFinder.findChildViewById(view, R.id.btn_cancel);
+                    if (button != null) {
+                        i = R.id.btn_okay;
+                        Button button2 = (Button) ViewFinder.findChildViewById(view, R.id.btn_okay);
+                        if (button2 != null) {
+                            i = R.id.linear_layout;
+                            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.linear_layout);
+                            if (linearLayout2 != null) {
+                                i = R.id.txt_file_path;
+                                TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.txt_file_path);
+                                if (textView != null) {
+                                    return new ActivityCustomExitBinding((RelativeLayout) view, imageView, linearLayout, relativeLayout, button, button2, linearLayout2, textView);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when some lookup returned null. getResourceName turns the id into a
+        // readable name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static ActivityCustomExitBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * Inflates with the parent but attachToParent false, so the parent still supplies the layout
+     * params. The view is added by hand when requested, and viewGroup must then be non-null.
+     */
+    public static ActivityCustomExitBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(R.layout.activity_custom_exit, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * Returns the same object as getRootView, typed as a plain View.
+     */
+    public View getRoot() {
+        return getRootView();
+    }
+
+    public RelativeLayout getRootView() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,96 @@
+package com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import viewlookup.ViewFinder;
+
+/**
+ * Typed references to the views of the activity_launcher layout. The root doubles as the home
+ * field.
+ */
+public final class ActivityLauncherBinding {
+    public final CircleImageView appicons;
+    public final RelativeLayout home;
+    public final ImageView ivSplashBg;
+    public final TextView loadingWallpaperText;
+    public final LinearLayout progress;
+    public final ProgressBar progressBar;
+    private final RelativeLayout rootView;
+
+    private ActivityLauncherBinding(RelativeLayout relativeLayout, CircleImageView circleImageView, RelativeLayout relativeLayout2, ImageView imageView, TextView textView, LinearLayout linearLayout, ProgressBar progressBar) {
+        this.rootView = relativeLayout;
+        this.appicons = circleImageView;
+        this.home = relativeLayout2;
+        this.ivSplashBg = imageView;
+        this.loadingWallpaperText = textView;
+        this.progress = linearLayout;
+        this.progressBar = progressBar;
+    }
+
+    /**
+     * Lookups run in field order, with i tracking the id being looked for. No lookup is made for a
+     * separate home view.
+     */
+    public static ActivityLauncherBinding bind(View view) {
+        int i = R.id.appicons;
+        CircleImageView circleImageView = (CircleImageView) ViewFinder.findChildViewById(view, R.id.appicons);
+        if (circleImageView != null) {
+            // The cast happens only after appicons is found. A root that is not a RelativeLayout
+            // fails with ClassCastException.
+            RelativeLayout relativeLayout = (RelativeLayout) view;
+            i = R.id.ivSplashBg;
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.ivSplashBg);
+            if (imageView != null) {
+                i = R.id.loading_wallpaper_text;
+                TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.loading_wallpaper_text);
+                if (textView != null) {
+                    i = R.id.progress;
+                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.progress);
+                    if (linearLayout != null) {
+                        i = R.id.progressBar;
+                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, R.id.progressBar);
+                        if (progressBar != null) {
+                            // relativeLayout is passed twice, so rootView and home are the same
+                            // object.
+                            return new ActivityLauncherBinding(relativeLayout, circleImageView, relativeLayout, imageView, textView, linearLayout, progressBar);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static ActivityLauncherBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static ActivityLauncherBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // attachToParent true requires a non-null viewGroup. Adding the view manually keeps the
+        // parent's layout params.
+        View inflate = layoutInflater.inflate(R.layout.activity_launcher, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public View getRoot() {
+        return getRootView();
+    }
+
+    public RelativeLayout getRootView() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,138 @@
+package com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.parallaxLayerWork;
+
+import android.annotation.SuppressLint;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.Parallax3D.models.Wallpaper;
+import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
+import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.databinding.ActivityParallaxBtsLayerBinding;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+public class ParallaxBTSLayerActivity extends AppCompatActivity {
+    private RecyclerView recyclerView;
+    private ArrayList<Wallpaper> trendingWallpaperModels;
+    public DatabaseReference databaseReference;
+    public ParallaxWallPaperAdapter parallaxWallPaperAdapter;
+    private ActivityParallaxBtsLayerBinding binding;
+    public LottieAnimationView animation_no_internet;
+    public ProgressBar progress_bar;
+
+    /**
+     * Polls connectivity once a second. When online, it starts one load and stops rescheduling.
+     * When offline, it shows the animation and queues exactly one retry.
+     */
+    public Runnable runnable = new Runnable() {
+        public void run() {
+            if (isInternetAvailable()) {
+                triggerLoadData(ParallaxBTSLayerActivity.this);
+                animation_no_internet.setVisibility(View.GONE);
+                progress_bar.setVisibility(View.VISIBLE);
+                return;
+            }
+            // Each offline pass posts a single follow-up, so only one polling chain exists per
+            // onCreate.
+            new Handler().postDelayed(this, 1000L);
+            animation_no_internet.setVisibility(View.VISIBLE);
+        }
+    };
+
+    @Override
+    @SuppressLint("RestrictedApi")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.binding = ActivityParallaxBtsLayerBinding.inflate(getLayoutInflater());
+        setContentView(this.binding.getRoot());
+        binding.toolBar.setTitle("Select Bts");
+        setSupportActionBar(this.binding.toolBar);
+        getSupportActionBar().m(true);
+        getSupportActionBar().l(true);
+        binding.toolBar.setNavigationOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                ParallaxBTSLayerActivity.this.finish();
+            }
+        });
+        this.animation_no_internet = (LottieAnimationView) findViewById(R.id.no_internet);
+        this.progress_bar = (ProgressBar) findViewById(R.id.progress_bar);
+        // Items come from the "BTSCharacter" node.
+        this.databaseReference = FirebaseDatabase.getInstance().getReference("BTSCharacter");
+        this.recyclerView = (RecyclerView) findViewById(R.id.rvBtsParallax);
+        // Items are laid out in two columns.
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
+        binding.rvBtsParallax.setLayoutManager(layoutManager);
+        this.trendingWallpaperModels =new ArrayList<Wallpaper>();
+        // The spinner shows early only when already online. Offline screens wait for the
+        // runnable's first check, which comes one second later.
+        if (isInternetAvailable()) {
+            progress_bar.setVisibility(View.VISIBLE);
+        }
+        // The first check is delayed one second even when a connection is already up.
+        new Handler().postDelayed(runnable, 1000);
+    }
+
+    /**
+     * Returns false when there is no active network. A connected network does not mean the
+     * database is reachable.
+     */
+    public boolean isInternetAvailable() {
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+    }
+
+    public static RecyclerView getRecyclerView(ParallaxBTSLayerActivity parallaxBTSLayerActivity) {
+        return parallaxBTSLayerActivity.recyclerView;
+    }
+
+    public static ArrayList getTrendingWallpaperModels(ParallaxBTSLayerActivity parallaxBTSLayerActivity) {
+        return parallaxBTSLayerActivity.trendingWallpaperModels;
+    }
+
+    private void loadData() {
+        this.databaseReference.c(new ValueEventListener() {
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                // Each delivery rebuilds the list from empty, so repeated callbacks never
+                // duplicate items.
+                getTrendingWallpaperModels(ParallaxBTSLayerActivity.this).clear();
+                for (DataSnapshot child : dataSnapshot.getChildren()) {
+                    Wallpaper wallpaper = child.getValue(Wallpaper.class);
+                    ParallaxBTSLayerActivity.getTrendingWallpaperModels(ParallaxBTSLayerActivity.this).add(wallpaper);
+                }
+                // Reverses snapshot order so the last child shows first. For example, children A,
+                // B, C display as C, B, A.
+                Collections.reverse(ParallaxBTSLayerActivity.getTrendingWallpaperModels(ParallaxBTSLayerActivity.this));
+                // A fresh adapter is built on every delivery. This screen passes 4; the effect
+                // screen passes 3.
+                parallaxWallPaperAdapter = new ParallaxWallPaperAdapter(getTrendingWallpaperModels(ParallaxBTSLayerActivity.this), ParallaxBTSLayerActivity.this, 4);
+                getRecyclerView(ParallaxBTSLayerActivity.this).setAdapter(ParallaxBTSLayerActivity.this.parallaxWallPaperAdapter);
+                // The spinner is hidden only here, so a cancelled read leaves it showing.
+                progress_bar.setVisibility(View.GONE);
+            }
+
+            public void onCancelled(DatabaseError databaseError) {
+            }
+        });
+    }
+
+    /**
+     * Static entry point the runnable uses to start loadData on this instance.
+     */
+    public static void triggerLoadData(ParallaxBTSLayerActivity triggerLoadData) {
+        triggerLoadData.loadData();
+    }
+}
