@@ -12,12 +12,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsModels.TrendingWallpaperModel;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsUi.SelectedCategoryActivity;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
 import com.makeramen.roundedimageview.RoundedImageView;
-
-import g3.l_2;
 
 import java.util.ArrayList;
 
@@ -77,7 +76,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         TrendingWallpaperModel category = dataSet.get(position);
         holder.tvCategoryName.setText(category.name);
         holder.tvCategoryCount.setText(category.getSubcategoryCount() + " Wallpaper");
-        Glide.with(context).load(category.getLink()).h().d(l_2.a).into(holder.ivCategoryImage);
+        Glide.with(context).load(category.getLink()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.ivCategoryImage);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsModels.TrendingWallpaperModel;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
 
-import j4.s_2;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -99,7 +99,7 @@ public class SetWallpaperAdapter extends RecyclerView.Adapter<SetWallpaperAdapte
         } else {
             // Image pages never wait for playback, so the spinner is hidden straight away.
             holder.progressBar.setVisibility(View.GONE);
-            s_2.d().e(wallpaperList.get(position).link).c(holder.imageView, null);
+            Picasso.get().load(wallpaperList.get(position).link).into(holder.imageView, null);
         }
 
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsModels.TrendingWallpaperModel;
@@ -24,8 +25,6 @@ import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallp
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsUtils.AdmobHelper;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsUtils.MyApplication;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
-
-import g3.l_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -149,9 +148,9 @@ public class TrendingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // Premium lists add .a() to the Glide request; the rest of the chain is the same.
             if (isPremium) {
-                Glide.with(context).a().load(trendingWallpaperModel.get(position).link).d(l_2.a).into(holder.image1);
+                Glide.with(context).asBitmap().load(trendingWallpaperModel.get(position).link).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.image1);
             } else {
-                Glide.with(context).load(trendingWallpaperModel.get(position).link).d(l_2.a).into(holder.image1);
+                Glide.with(context).load(trendingWallpaperModel.get(position).link).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.image1);
             }
 
             holder.image1.setOnClickListener(new View.OnClickListener() {

@@ -20,7 +20,7 @@ import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallp
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsUtils.MyApplication;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
 
-import j4.s_2;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -103,7 +103,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ViewPagerHolder holder = (ViewPagerHolder) viewHolder;
 
             holder.progressBar.setVisibility(View.GONE);
-            s_2.d().e(wallpaperList.get(position).link).c(holder.imageView, null);
+            Picasso.get().load(wallpaperList.get(position).link).into(holder.imageView, null);
         }
 
 

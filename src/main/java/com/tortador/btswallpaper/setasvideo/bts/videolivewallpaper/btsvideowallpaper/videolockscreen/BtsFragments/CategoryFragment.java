@@ -94,20 +94,20 @@ public class CategoryFragment extends Fragment {
     private void fetchCategory() {
         progressBar.setVisibility(View.VISIBLE);
         categoryList.clear();
-                databaseReference = FirebaseDatabase.getInstance().b("BTSCateogry");
-                databaseReference.b(new ValueEventListener() {
+                databaseReference = FirebaseDatabase.getInstance().getReference("BTSCateogry");
+                databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         // Cleared here so each onDataChange call rebuilds the list rather than
                         // appending to it.
                         categoryList.clear();
-                        int total = (int) dataSnapshot.a_5.a.v();
+                        int total = (int) dataSnapshot.getChildrenCount();
                        // A one-element array lets the inner listeners increment a shared count. A
                        // plain local would have to be effectively final.
                        int[] counter = {0};
                         for (DataSnapshot child : dataSnapshot.getChildren()) {
 
-                            child.b.f();
+                            child.getKey();
 
                             TrendingWallpaperModel category = child.getValue(TrendingWallpaperModel.class);
 
@@ -118,11 +118,11 @@ public class CategoryFragment extends Fragment {
 
                             // Lookups finish asynchronously. categoryList fills in reply order,
                             // not in the order of the parent's children.
-                            FirebaseDatabase.getInstance().b(path).b(new ValueEventListener() {
+                            FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
                                 @Override
                                 public void onDataChange(DataSnapshot dataSnapshot) {
 
-                                    int Count = (int) dataSnapshot.a_5.a.v();
+                                    int Count = (int) dataSnapshot.getChildrenCount();
                                     category.setSubcategoryCount(Count);
                                 categoryList.add(category);
 

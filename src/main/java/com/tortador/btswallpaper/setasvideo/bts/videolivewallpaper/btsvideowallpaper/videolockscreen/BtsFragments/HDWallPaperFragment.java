@@ -95,12 +95,12 @@ public class HDWallPaperFragment extends Fragment {
 
         toolbar = view.findViewById(R.id.toolbar_privacy);
 
-        databaseReference = FirebaseDatabase.getInstance().b("BTS");
+        databaseReference = FirebaseDatabase.getInstance().getReference("BTS");
 
         recyclerView = view.findViewById(R.id.recycler_view);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
 
-        layoutManager.M = new GridLayoutManager.SpanSizeLookup() {
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 // Check the item view type of the current position
@@ -130,7 +130,7 @@ public class HDWallPaperFragment extends Fragment {
     private void loadData() {
 
 
-        databaseReference.c(new ValueEventListener() {
+        databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Both lists are cleared first so each data change rebuilds them instead of

@@ -54,7 +54,7 @@ public class ParallaxFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         animation_no_internet = view.findViewById(R.id.no_internet);
         progress_bar = view.findViewById(R.id.progress_bar);
-        databaseReference = FirebaseDatabase.getInstance().b("Background");
+        databaseReference = FirebaseDatabase.getInstance().getReference("Background");
         recyclerView = view.findViewById(R.id.rvParallax);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         trendingWallpaperModels = new ArrayList<>();
@@ -85,7 +85,7 @@ public class ParallaxFragment extends Fragment {
 
     private void loadData() {
         progress_bar.setVisibility(View.VISIBLE);
-        databaseReference.c(new ValueEventListener() {
+        databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // Clearing first means a repeated callback replaces the list instead of appending

@@ -70,13 +70,13 @@ public class SavedWallpaperFragment extends Fragment {
                     .startSupportActionMode(new ActionModeCallback(getContext(), adapterSavedWall, savedWallpaperModels, this));
         } else if (!hasCheckedItems && mActionMode != null) {
             // there no selected items, finish the actionMode
-            mActionMode.c();
+            mActionMode.finish();
             // Dropping the reference lets the next selection start a new action mode.
             setNullToActionMode();
         }
         if (mActionMode != null)
             //noinspection RestrictedApi
-            mActionMode.o(String.valueOf(adapterSavedWall.getSelectedWallpaperCount()) + " selected");
+            mActionMode.setTitle(String.valueOf(adapterSavedWall.getSelectedWallpaperCount()) + " selected");
     }
 
     /**

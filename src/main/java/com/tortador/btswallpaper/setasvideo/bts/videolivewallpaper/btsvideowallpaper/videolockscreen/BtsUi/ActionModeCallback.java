@@ -11,9 +11,9 @@ import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallp
 
 import java.util.List;
 
-import p.a_2;
+import androidx.appcompat.view.ActionMode;
 
-public class ActionModeCallback implements a_2.a_3 {
+public class ActionModeCallback implements ActionMode.Callback {
     private Context context;
     private AdapterSavedWall adapterSavedWall;
     private List<SavedWallpaperModel> savedWallpaperModels;
@@ -30,7 +30,7 @@ public class ActionModeCallback implements a_2.a_3 {
     }
 
     @Override
-    public boolean onActionItemClicked(a_2 mode, MenuItem item) {
+    public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
 
         // Any other item id is ignored.
         switch (item.getItemId()) {
@@ -45,7 +45,7 @@ public class ActionModeCallback implements a_2.a_3 {
     }
 
     @Override
-    public void onDestroyActionMode(a_2 mode) {
+    public void onDestroyActionMode(ActionMode mode) {
         // This runs on every exit from the mode, so no item stays marked once the bar closes. The
         // fragment is told only after the selection is cleared.
         adapterSavedWall.removeSelectionWallpapers();
@@ -53,7 +53,7 @@ public class ActionModeCallback implements a_2.a_3 {
     }
 
     @Override
-    public boolean onPrepareActionMode(a_2 mode, Menu menu) {
+    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         // Both actions are pinned as visible buttons instead of overflow entries, and this is
         // re-applied on each prepare.
         menu.findItem(R.id.action_delete).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
@@ -62,10 +62,10 @@ public class ActionModeCallback implements a_2.a_3 {
     }
 
     @Override
-    public boolean onCreateActionMode(a_2 mode, Menu menu) {
+    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
         // The menu_item_selection menu must define action_delete and action_select_all, because
         // onPrepareActionMode uses findItem on both without a null check.
-        mode.f().inflate(R.menu.menu_item_selection, menu);
+        mode.getMenuInflater().inflate(R.menu.menu_item_selection, menu);
         return true;
     }
 }

@@ -23,10 +23,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdView;
@@ -41,15 +44,15 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.review.ReviewException;
 import com.google.android.play.core.review.ReviewInfo;
-import com.google.android.play.core.review.zzd;
-import com.google.android.play.core.review.zzi;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.android.play.core.tasks.Task;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.j_2;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsFragments.CategoryFragment;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsFragments.HDWallPaperFragment;
-import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsFragments.ParallaxFragment;
+import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsFragments.Parallax4D.ParallaxEffectFragment;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsFragments.SavedWallpaperFragment;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsFragments.VideoFragment;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsUtils.AdmobHelper;
@@ -57,7 +60,6 @@ import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallp
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.databinding.ActivityNavigationBinding;
 
-import java.util.ArrayList;
 
 /**
  * Main screen: a five-page ViewPager tied to a tab strip, a navigation drawer whose entries jump
@@ -109,10 +111,10 @@ public class HomeActivity extends AppCompatActivity
      */
     private void CheckNewVersionAvailable() {
 
-        appUpdateManager = AppUpdateManagerFactory.a(this);
-        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.a();
+        appUpdateManager = AppUpdateManagerFactory.create(this);
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
-        appUpdateInfoTask.c(appUpdateInfo -> startUpdateFlow(appUpdateInfo));
+        appUpdateInfoTask.addOnSuccessListener(appUpdateInfo -> startUpdateFlow(appUpdateInfo));
     }
 
 
@@ -122,8 +124,8 @@ public class HomeActivity extends AppCompatActivity
      */
     private void startUpdateFlow(AppUpdateInfo appUpdateInfo) {
         try {
-            if (appUpdateInfo.a == 2 && appUpdateInfo.a(1)) {
-                appUpdateManager.b(appUpdateInfo, this);
+            if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, this, MY_REQUEST_CODE);
             }
 
         } catch (IntentSender.SendIntentException e) {
@@ -137,9 +139,9 @@ public class HomeActivity extends AppCompatActivity
      * intent send in the same way as startUpdateFlow.
      */
     private void resumeUpdateInProgress(AppUpdateInfo appUpdateInfo) {
-        if (appUpdateInfo.a == 3) {
+        if (appUpdateInfo.updateAvailability() == 3) {
             try {
-                appUpdateManager.b(appUpdateInfo, this);
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, this, MY_REQUEST_CODE);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -147,8 +149,8 @@ public class HomeActivity extends AppCompatActivity
     }
 
     private static void handleDownloadedUpdate(AppUpdateInfo appUpdateInfo) {
-        if (appUpdateInfo.a == 2) {
-            appUpdateInfo.a(1);
+        if (appUpdateInfo.updateAvailability() == 2) {
+            appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE);
         }
     }
 
@@ -157,11 +159,11 @@ public class HomeActivity extends AppCompatActivity
      * "RemoteConfig" tag, and a null exception logs nothing.
      */
     private static void handleReviewInfo(Task<ReviewInfo> task) {
-        if (task.h()) {
-            ReviewInfo reviewInfo = task.f();
+        if (task.isSuccessful()) {
+            ReviewInfo reviewInfo = task.getResult();
 
         } else {
-            Throwable exception = task.e();
+            Throwable exception = task.getException();
             if (exception instanceof ReviewException) {
                 ReviewException reviewException = (ReviewException) exception;
             } else if (exception != null) {
@@ -177,16 +179,16 @@ public class HomeActivity extends AppCompatActivity
     private void RequestPermission() {
         if (Build.VERSION.SDK_INT >= 33) {
 
-            if (j0.a_2.a(this, "android.permission.READ_MEDIA_VIDEO") !=
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") !=
                     PackageManager.PERMISSION_GRANTED) {
-                i0.a_2.d(this, new String[]{android.Manifest.permission.READ_MEDIA_VIDEO}, 1);
+                ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.READ_MEDIA_VIDEO}, 1);
             }
         } else {
-            if (j0.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") !=
+            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") !=
                     PackageManager.PERMISSION_GRANTED ||
-                    j0.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") !=
+                    ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") !=
                             PackageManager.PERMISSION_GRANTED) {
-                i0.a_2.d(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         android.Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
             }
         }
@@ -209,77 +211,72 @@ public class HomeActivity extends AppCompatActivity
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-        adView.getMediaView().setMediaContent(nativeAd.f());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             // Missing text assets use INVISIBLE, which keeps their space in the layout; only the
             // icon below uses GONE and collapses.
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAd.e().a());
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.g());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.j());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.i().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
         adView.setNativeAd(nativeAd);
 
-        com.google.android.gms.ads.VideoController vc = nativeAd.f().getVideoController();
+        com.google.android.gms.ads.VideoController vc = nativeAd.getMediaContent().getVideoController();
 
         // The ad has video content when the controller holds a video
-        boolean hasVideoContent = false;
-        synchronized (vc.a) {
-            if (vc.b != null) {
-                hasVideoContent = true;
-            }
-        }
+        boolean hasVideoContent = vc.hasVideoContent();
 
         // The lifecycle callback is registered only when the ad carries video.
         if (hasVideoContent) {
-            vc.a(new VideoController.VideoLifecycleCallbacks() {
+            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void onVideoEnd() {
                     super.onVideoEnd();
@@ -337,8 +334,8 @@ public class HomeActivity extends AppCompatActivity
     @SuppressLint("WrongConstant")
     @Override
     public void onBackPressed() {
-        if (drawer.n()) {
-            drawer.b();
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawers();
         } else {
             // Finishing here means leaving the exit screen does not return to this activity.
             startActivity(new Intent(this, CustomExitActivity.class));
@@ -362,14 +359,14 @@ public class HomeActivity extends AppCompatActivity
                 context = this;
             }
 
-            zzd manager = new zzd(new zzi(context));
-            Task<ReviewInfo> request = manager.a();
-            request.a(task -> handleReviewInfo(task));
+            ReviewManager manager = ReviewManagerFactory.create(context);
+            Task<ReviewInfo> request = manager.requestReviewFlow();
+            request.addOnCompleteListener(task -> handleReviewInfo(task));
 
             // This manager is not stored in appUpdateManager, so it does not enable the query in
             // onResume.
-            Task<AppUpdateInfo> appUpdateInfoTask = AppUpdateManagerFactory.a(this).a();
-            appUpdateInfoTask.c(appUpdateInfo -> handleDownloadedUpdate(appUpdateInfo));
+            Task<AppUpdateInfo> appUpdateInfoTask = AppUpdateManagerFactory.create(this).getAppUpdateInfo();
+            appUpdateInfoTask.addOnSuccessListener(appUpdateInfo -> handleDownloadedUpdate(appUpdateInfo));
         }
 
         sectionPagerAdapter = new SectionPagerAdapter(getSupportFragmentManager());
@@ -379,15 +376,15 @@ public class HomeActivity extends AppCompatActivity
         binding.included.tabLayout.setupWithViewPager(binding.included.viewPager);
         RequestPermission();
 
-        FirebaseApp.g(this);
-        FirebaseMessaging messaging = FirebaseMessaging.c();
-        messaging.k.r(new j_2(getPackageName()));
+        FirebaseApp.initializeApp(this);
+        FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+        messaging.subscribeToTopic(getPackageName());
 
         tabSelect = MyApplication.tabSelect;
         TabLayout tabLayout = binding.included.tabLayout;
         // Restores the last tab; MyApplication.tabSelect must lie between 0 and 4 or g returns no
         // tab.
-        tabLayout.k(tabLayout.g(tabSelect), true);
+        tabLayout.selectTab(tabLayout.getTabAt(tabSelect), true);
 
         ads_layout_native = findViewById(R.id.ads_layout);
 
@@ -403,33 +400,12 @@ public class HomeActivity extends AppCompatActivity
         NavigationView navigationView=(NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
-                this, drawer, toolbar);
+                this, drawer, toolbar, R.string.app_name, R.string.app_name);
         // Register the toggle as a drawer listener
-        if (drawer.t == null) {
-            drawer.t = new ArrayList<>();
-        }
-        drawer.t.add(toggle);
-        n.d_2 arrow = toggle.c;
-        // The arrow is repainted only when its colour actually changes to white.
-        int arrowColor = getResources().getColor(R.color.white);
-        if (arrowColor != arrow.a_5.getColor()) {
-            arrow.a_5.setColor(arrowColor);
-            arrow.invalidateSelf();
-        }
-        if (toggle.b.n()) {
-            toggle.e(1.0f);
-        } else {
-            toggle.e(0.0f);
-        }
-        n.d_2 lastArrowDrawable = toggle.c;
-        int lastStringResId = toggle.b.n() ? toggle.e : toggle.d;
-        if (!toggle.f && !toggle.a.a()) {
-            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon"
-                    + " is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            // Setting the flag keeps this warning from being logged again for the same toggle.
-            toggle.f = true;
-        }
-        toggle.a.c(lastArrowDrawable, lastStringResId);
+        drawer.addDrawerListener(toggle);
+        // The arrow is painted white.
+        toggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.white));
+        toggle.syncState();
 
         ViewPager viewPager = binding.included.viewPager;
         ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
@@ -446,68 +422,68 @@ public class HomeActivity extends AppCompatActivity
                 // the other four tabs their labels with null in place of a drawable. The labels
                 // written here repeat getPageTitle and must be kept in step with it.
                 if (position == 0) {
-                    binding.included.tabLayout.g(0).a(R.drawable.hd);
-                    binding.included.tabLayout.g(0).c("");
-                    binding.included.tabLayout.g(1).c("Video");
-                    binding.included.tabLayout.g(2).c("Category");
-                    binding.included.tabLayout.g(3).c("Parallax");
-                    binding.included.tabLayout.g(4).c("Saved");
+                    binding.included.tabLayout.getTabAt(0).setIcon(R.drawable.hd);
+                    binding.included.tabLayout.getTabAt(0).setText("");
+                    binding.included.tabLayout.getTabAt(1).setText("Video");
+                    binding.included.tabLayout.getTabAt(2).setText("Category");
+                    binding.included.tabLayout.getTabAt(3).setText("Parallax");
+                    binding.included.tabLayout.getTabAt(4).setText("Saved");
 
-                    binding.included.tabLayout.g(1).b(null);
-                    binding.included.tabLayout.g(2).b(null);
-                    binding.included.tabLayout.g(3).b(null);
-                    binding.included.tabLayout.g(4).b(null);
+                    binding.included.tabLayout.getTabAt(1).setIcon(null);
+                    binding.included.tabLayout.getTabAt(2).setIcon(null);
+                    binding.included.tabLayout.getTabAt(3).setIcon(null);
+                    binding.included.tabLayout.getTabAt(4).setIcon(null);
 
                 } else if (position == 1) {
-                    binding.included.tabLayout.g(1).a(R.drawable.vec_play);
-                    binding.included.tabLayout.g(1).c("");
-                    binding.included.tabLayout.g(0).c("HD");
-                    binding.included.tabLayout.g(2).c("Category");
-                    binding.included.tabLayout.g(3).c("Parallax");
-                    binding.included.tabLayout.g(4).c("Saved");
-                    binding.included.tabLayout.g(0).b(null);
-                    binding.included.tabLayout.g(2).b(null);
-                    binding.included.tabLayout.g(3).b(null);
-                    binding.included.tabLayout.g(4).b(null);
+                    binding.included.tabLayout.getTabAt(1).setIcon(R.drawable.vec_play);
+                    binding.included.tabLayout.getTabAt(1).setText("");
+                    binding.included.tabLayout.getTabAt(0).setText("HD");
+                    binding.included.tabLayout.getTabAt(2).setText("Category");
+                    binding.included.tabLayout.getTabAt(3).setText("Parallax");
+                    binding.included.tabLayout.getTabAt(4).setText("Saved");
+                    binding.included.tabLayout.getTabAt(0).setIcon(null);
+                    binding.included.tabLayout.getTabAt(2).setIcon(null);
+                    binding.included.tabLayout.getTabAt(3).setIcon(null);
+                    binding.included.tabLayout.getTabAt(4).setIcon(null);
 
                 } else if (position == 2) {
-                    binding.included.tabLayout.g(2).a(R.drawable.baseline_category_24);
-                    binding.included.tabLayout.g(2).c("");
-                    binding.included.tabLayout.g(1).c("Video");
-                    binding.included.tabLayout.g(0).c("HD");
-                    binding.included.tabLayout.g(4).c("Saved");
-                    binding.included.tabLayout.g(3).c("Parallax");
+                    binding.included.tabLayout.getTabAt(2).setIcon(R.drawable.baseline_category_24);
+                    binding.included.tabLayout.getTabAt(2).setText("");
+                    binding.included.tabLayout.getTabAt(1).setText("Video");
+                    binding.included.tabLayout.getTabAt(0).setText("HD");
+                    binding.included.tabLayout.getTabAt(4).setText("Saved");
+                    binding.included.tabLayout.getTabAt(3).setText("Parallax");
 
-                    binding.included.tabLayout.g(1).b(null);
-                    binding.included.tabLayout.g(0).b(null);
-                    binding.included.tabLayout.g(3).b(null);
-                    binding.included.tabLayout.g(4).b(null);
+                    binding.included.tabLayout.getTabAt(1).setIcon(null);
+                    binding.included.tabLayout.getTabAt(0).setIcon(null);
+                    binding.included.tabLayout.getTabAt(3).setIcon(null);
+                    binding.included.tabLayout.getTabAt(4).setIcon(null);
 
 
                 } else if (position == 3) {
-                    binding.included.tabLayout.g(3).a(R.drawable.baseline_3d_rotation_24);
-                    binding.included.tabLayout.g(3).c("");
-                    binding.included.tabLayout.g(2).c("Category");
-                    binding.included.tabLayout.g(4).c("Saved");
-                    binding.included.tabLayout.g(1).c("Video");
-                    binding.included.tabLayout.g(0).c("Hd");
+                    binding.included.tabLayout.getTabAt(3).setIcon(R.drawable.baseline_3d_rotation_24);
+                    binding.included.tabLayout.getTabAt(3).setText("");
+                    binding.included.tabLayout.getTabAt(2).setText("Category");
+                    binding.included.tabLayout.getTabAt(4).setText("Saved");
+                    binding.included.tabLayout.getTabAt(1).setText("Video");
+                    binding.included.tabLayout.getTabAt(0).setText("Hd");
 
-                    binding.included.tabLayout.g(1).b(null);
-                    binding.included.tabLayout.g(2).b(null);
-                    binding.included.tabLayout.g(0).b(null);
-                    binding.included.tabLayout.g(4).b(null);
+                    binding.included.tabLayout.getTabAt(1).setIcon(null);
+                    binding.included.tabLayout.getTabAt(2).setIcon(null);
+                    binding.included.tabLayout.getTabAt(0).setIcon(null);
+                    binding.included.tabLayout.getTabAt(4).setIcon(null);
 
                 } else {
-                    binding.included.tabLayout.g(4).a(R.drawable.baseline_folder_copy_24);
-                    binding.included.tabLayout.g(4).c("");
-                    binding.included.tabLayout.g(3).c("Parallax");
-                    binding.included.tabLayout.g(2).c("Category");
-                    binding.included.tabLayout.g(1).c("Video");
-                    binding.included.tabLayout.g(0).c("HD");
-                    binding.included.tabLayout.g(1).b(null);
-                    binding.included.tabLayout.g(2).b(null);
-                    binding.included.tabLayout.g(3).b(null);
-                    binding.included.tabLayout.g(0).b(null);
+                    binding.included.tabLayout.getTabAt(4).setIcon(R.drawable.baseline_folder_copy_24);
+                    binding.included.tabLayout.getTabAt(4).setText("");
+                    binding.included.tabLayout.getTabAt(3).setText("Parallax");
+                    binding.included.tabLayout.getTabAt(2).setText("Category");
+                    binding.included.tabLayout.getTabAt(1).setText("Video");
+                    binding.included.tabLayout.getTabAt(0).setText("HD");
+                    binding.included.tabLayout.getTabAt(1).setIcon(null);
+                    binding.included.tabLayout.getTabAt(2).setIcon(null);
+                    binding.included.tabLayout.getTabAt(3).setIcon(null);
+                    binding.included.tabLayout.getTabAt(0).setIcon(null);
 
                 }
                 currentTab = position;
@@ -520,10 +496,7 @@ public class HomeActivity extends AppCompatActivity
             }
         };
         // Register the listener with the view pager
-        if (viewPager.R == null) {
-            viewPager.R = new ArrayList<>();
-        }
-        viewPager.R.add(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     @Override
@@ -535,32 +508,32 @@ public class HomeActivity extends AppCompatActivity
 
             case R.id.navCategory:
                 TabLayout tabLayout = binding.included.tabLayout;
-                tabLayout.k(tabLayout.g(2), true);
-                binding.drawerLayout.b();
+                tabLayout.selectTab(tabLayout.getTabAt(2), true);
+                binding.drawerLayout.closeDrawers();
                 break;
 
             case R.id.navFavorite:
                 TabLayout tabLayout1 = binding.included.tabLayout;
-                tabLayout1.k(tabLayout1.g(4), true);
-                binding.drawerLayout.b();
+                tabLayout1.selectTab(tabLayout1.getTabAt(4), true);
+                binding.drawerLayout.closeDrawers();
                 break;
 
             case R.id.navLive:
                 TabLayout tabLayout2 = binding.included.tabLayout;
-                tabLayout2.k(tabLayout2.g(1), true);
-                binding.drawerLayout.b();
+                tabLayout2.selectTab(tabLayout2.getTabAt(1), true);
+                binding.drawerLayout.closeDrawers();
                 break;
 
             case R.id.nav3D:
                 TabLayout tabLayout3 = binding.included.tabLayout;
-                tabLayout3.k(tabLayout3.g(3), true);
-                binding.drawerLayout.b();
+                tabLayout3.selectTab(tabLayout3.getTabAt(3), true);
+                binding.drawerLayout.closeDrawers();
                 break;
 
             case R.id.navPopular:
                 TabLayout tabLayout4 = binding.included.tabLayout;
-                tabLayout4.k(tabLayout4.g(0), true);
-                binding.drawerLayout.b();
+                tabLayout4.selectTab(tabLayout4.getTabAt(0), true);
+                binding.drawerLayout.closeDrawers();
                 break;
 
             case R.id.action_share:
@@ -595,7 +568,7 @@ public class HomeActivity extends AppCompatActivity
         if (drawer == null)
             return true;
 
-        drawer.b();
+        drawer.closeDrawers();
         // Returning true marks the item as handled and shows it as selected in the drawer.
         return true;
     }
@@ -604,7 +577,7 @@ public class HomeActivity extends AppCompatActivity
     /**
      * Supplies the five pages in tab order: HD, Video, Category, Parallax, Saved.
      */
-    public class SectionPagerAdapter extends c0_2 {
+    public class SectionPagerAdapter extends FragmentPagerAdapter {
 
         public SectionPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -622,7 +595,7 @@ public class HomeActivity extends AppCompatActivity
             } else if (position == 2) {
                 return new CategoryFragment();
             } else if (position == 3) {
-                return new ParallaxFragment();
+                return new ParallaxEffectFragment();
             } else {
 
                 return new SavedWallpaperFragment();
@@ -662,7 +635,7 @@ public class HomeActivity extends AppCompatActivity
         if (appUpdateManager != null) {
 
             // Runs only once CheckNewVersionAvailable has stored a manager.
-            appUpdateManager.a().c(appUpdateInfo -> resumeUpdateInProgress(appUpdateInfo));
+            appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> resumeUpdateInProgress(appUpdateInfo));
         }
     }
 

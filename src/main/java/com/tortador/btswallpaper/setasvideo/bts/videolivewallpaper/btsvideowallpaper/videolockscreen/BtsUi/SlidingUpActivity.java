@@ -180,7 +180,7 @@ public class SlidingUpActivity extends AppCompatActivity {
      */
     private void setUpTransformer() {
         CompositePageTransformer transformer = new CompositePageTransformer();
-        transformer.addTransformer(new androidx.viewpager2.widget.c_2());
+        transformer.addTransformer(new androidx.viewpager2.widget.MarginPageTransformer(40));
         transformer.addTransformer((page, position) -> {
             float r = 1 - Math.abs(position);
             page.setScaleY(0.85f + r * 0.14f);
@@ -254,7 +254,7 @@ public class SlidingUpActivity extends AppCompatActivity {
                         }
                     } else {
 
-                        int pos = ((GridLayoutManager) recyclerView.getLayoutManager()).U0();
+                        int pos = ((GridLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 
                         if (pos == 0) {
                             binding.ibUpButton.setVisibility(View.GONE);
@@ -268,7 +268,7 @@ public class SlidingUpActivity extends AppCompatActivity {
                                 binding.ibUpButton.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        recyclerView.i0(0);
+                                        recyclerView.smoothScrollToPosition(0);
                                         binding.ibUpButton.setVisibility(View.GONE);
                                     }
                                 });

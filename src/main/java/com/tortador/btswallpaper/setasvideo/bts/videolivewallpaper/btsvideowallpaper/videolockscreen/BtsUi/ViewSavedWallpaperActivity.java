@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 import android.widget.VideoView;
 
-import androidx.appcompat.app.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import com.google.android.gms.ads.AdView;
@@ -26,8 +26,8 @@ import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallp
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
 import com.yalantis.ucrop.UCropActivity;
 
-import j4.s_2;
-import j4.x_2;
+import com.bumptech.glide.Glide;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -36,7 +36,7 @@ import java.io.IOException;
 import java.nio.channels.FileChannel;
 import java.util.Objects;
 
-public class ViewSavedWallpaperActivity extends h_2 {
+public class ViewSavedWallpaperActivity extends AppCompatActivity {
 
     public ImageView iv_wallpaper;
 
@@ -107,9 +107,9 @@ public class ViewSavedWallpaperActivity extends h_2 {
         if (requestCode == 69 && resultCode == -1) {
             this.ivCrop.setVisibility(View.GONE);
             Uri resultUri = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
-            s_2 imageLoader = s_2.d();
+            Picasso imageLoader = Picasso.get();
             Objects.requireNonNull(imageLoader);
-            new x_2(imageLoader, resultUri).c(iv_wallpaper, null);
+            imageLoader.load(resultUri).into(iv_wallpaper, null);
         }
     }
 
@@ -155,7 +155,7 @@ public class ViewSavedWallpaperActivity extends h_2 {
         btn_set = findViewById(R.id.set_wallpaper);
         btn_set_video_wallpaper = findViewById(R.id.set_video_wallpaper);
         adView = AdmobHelper.ShowBanner(this, (LinearLayout) findViewById(R.id.ad_container));
-        com.bumptech.glide.b_2.f(this).f(wallpaper).y(this.iv_wallpaper);
+        Glide.with(this).load(wallpaper).into(this.iv_wallpaper);
         // Current time in milliseconds, as a decimal string.
         title = String.valueOf(System.currentTimeMillis());
         ivCrop.setOnClickListener(new View.OnClickListener() {
@@ -214,7 +214,7 @@ public class ViewSavedWallpaperActivity extends h_2 {
                     Intent intent = new Intent("android.intent.action.SEND");
                     // Below API 23 a plain file URI is shared; from 23 on the URI is built through
                     // the provider authority registered for this package.
-                    Uri uri = (Build.VERSION.SDK_INT < 23) ? Uri.fromFile(new File(ViewSavedWallpaperActivity.this.wallpaper)) : FileProvider.a(ViewSavedWallpaperActivity.this, "com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.fileprovider").b(new File(ViewSavedWallpaperActivity.this.wallpaper));
+                    Uri uri = (Build.VERSION.SDK_INT < 23) ? Uri.fromFile(new File(ViewSavedWallpaperActivity.this.wallpaper)) : FileProvider.getUriForFile(ViewSavedWallpaperActivity.this, "com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.fileprovider", new File(ViewSavedWallpaperActivity.this.wallpaper));
 
                     intent.setType("image/*");
                     // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read
@@ -252,7 +252,7 @@ public class ViewSavedWallpaperActivity extends h_2 {
         super.onDestroy();
         // The banner helper may return null, so each lifecycle call checks first.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -260,7 +260,7 @@ public class ViewSavedWallpaperActivity extends h_2 {
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -268,7 +268,7 @@ public class ViewSavedWallpaperActivity extends h_2 {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

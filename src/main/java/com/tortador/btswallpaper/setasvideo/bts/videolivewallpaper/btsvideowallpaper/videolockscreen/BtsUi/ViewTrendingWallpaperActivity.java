@@ -24,12 +24,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsUtils.AdmobHelper;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsUtils.VideoWallService;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
-
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -115,8 +114,8 @@ public class ViewTrendingWallpaperActivity extends AppCompatActivity {
                 }
             }
         }
-        ImageRequest request = ImageLoader.get().load(link);
-        request.placeholderResId = R.drawable.loading;
+        RequestCreator request = Picasso.get().load(link);
+        request.placeholder(R.drawable.loading);
         request.into(iv_wallpaper, null);
 
         // Millisecond timestamp used as the MediaStore title when the image is handed to the

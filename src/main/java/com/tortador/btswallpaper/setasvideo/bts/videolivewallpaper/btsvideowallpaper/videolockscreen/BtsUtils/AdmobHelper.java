@@ -17,8 +17,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.internal.ads.zzbzm;
-import com.google.android.gms.internal.ads.zzflv;
 
 public class AdmobHelper 
 {
@@ -91,9 +89,7 @@ public class AdmobHelper
         // Width in dp, truncated. For example, 1080 px at density 2.75 gives 392.7, which becomes
         // 392.
         int adWidth = (int) (widthPixels / density);
-        AdSize adSize = new AdSize(adWidth, 0);
-        adSize.f=320;
-        adSize.e=true;
+        AdSize adSize = AdSize.getInlineAdaptiveBannerAdSize(adWidth, 320);
         AdView adView = new AdView(context);
         adView.setAdUnitId(MyApplication.AppBanner2);
         adView.setAdSize(adSize);
@@ -114,8 +110,6 @@ public class AdmobHelper
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
-        AdSize defaultSize = AdSize.i;
-        zzflv sharedHandler = zzbzm.b;
 
         // screen height in dp, or -1 when no resources are available
         int screenHeight;
@@ -133,7 +127,7 @@ public class AdmobHelper
         AdSize adSize;
         // -1 marks that no resources were available to measure the screen height.
         if (screenHeight == -1) {
-            adSize = AdSize.q;
+            adSize = AdSize.INVALID;
         } else {
             // anchored banner height: scaled by width, capped at 15% of the screen height, at least 50dp
             int maxHeight = Math.min(90, Math.round(screenHeight * 0.15f));
@@ -156,7 +150,6 @@ public class AdmobHelper
             // 392x61.
             adSize = new AdSize(adWidth, Math.max(Math.min(adHeight, maxHeight), 50));
         }
-        adSize.d=true;
         return adSize;
     }
 }

@@ -2,37 +2,24 @@ package com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowall
 
 import android.app.Application;
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.f;
+import androidx.multidex.MultiDex;
+
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.concurrent.FirebaseExecutors;
-import com.google.firebase.d_2;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
-import com.google.firebase.remoteconfig.RemoteConfigComponent;
-import com.google.firebase.remoteconfig.b_2;
-import com.google.firebase.remoteconfig.internal.ConfigContainer;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsAppopenad.AppOpenAdManager;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
 
-import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
-import java.util.HashSet;
 
-import k1.a_2;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -63,39 +50,7 @@ public final class MyApplication extends Application {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        HashSet installedApks = a_2.a_5;
-        Log.i("MultiDex", "Installing application");
-        // Returns early because the VM loads secondary dex files itself, so there is nothing to
-        // install.
-        if (a_2.b) {
-            Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
-            return;
-        }
-        try {
-            ApplicationInfo applicationInfo;
-            try {
-                applicationInfo = base.getApplicationInfo();
-            } catch (RuntimeException e) {
-                Log.w("MultiDex",
-                        "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
-                        e);
-                applicationInfo = null;
-            }
-            // A test context without ApplicationInfo has no source or data directory to install
-            // from, so installation is skipped.
-            if (applicationInfo == null) {
-                Log.i("MultiDex",
-                        "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
-                return;
-            }
-            a_2.c(base, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
-        } catch (Exception e) {
-            Log.e("MultiDex", "MultiDex installation failure", e);
-            // Rethrowing stops app startup here instead of running on without the secondary dex
-            // files.
-            throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
-        }
-        Log.i("MultiDex", "install done");
+        MultiDex.install(base);
     }
 
     /**
@@ -106,7 +61,7 @@ public final class MyApplication extends Application {
         params.putString(FirebaseAnalytics.Param.ITEM_ID, id);
         params.putString(FirebaseAnalytics.Param.ITEM_NAME, name);
         params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, type);
-        mFirebaseAnalytics.a.t(params);
+        mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
     }
 
     /**
@@ -122,14 +77,11 @@ public final class MyApplication extends Application {
     }
 
     public void initRemoteConfig() {
-        final FirebaseRemoteConfig remoteConfig = FirebaseApp.d().get(RemoteConfigComponent.class).c();
-        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
-        settingsBuilder.b = 60L;
-        FirebaseRemoteConfigSettings firebaseRemoteConfigSettings = new FirebaseRemoteConfigSettings(settingsBuilder);
-        Tasks.call(remoteConfig.c, new b_2(remoteConfig, firebaseRemoteConfigSettings, 0));
+        final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        remoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(60).build());
 
         // read the in-app defaults from res/xml/text
-        Context configContext = remoteConfig.a;
+        Context configContext = this;
         HashMap<String, String> defaults = new HashMap<>();
         try {
             Resources resources = configContext.getResources();
@@ -185,51 +137,36 @@ public final class MyApplication extends Application {
             // Entries read before the error stay in the map and are still applied as defaults.
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
         }
-        try {
-            ConfigContainer.Builder containerBuilder = ConfigContainer.b();
-            containerBuilder.a = new JSONObject(defaults);
-            ConfigContainer defaultsContainer = containerBuilder.a();
-            remoteConfig.f.c(defaultsContainer).s(FirebaseExecutors.a(), d_2.i);
-        } catch (JSONException e) {
-            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-            Tasks.e(null);
-        }
+        remoteConfig.setDefaultsAsync(new HashMap<String, Object>(defaults));
 
         // fetch the remote values, then activate them
-        ConfigFetchHandler fetchHandler = remoteConfig.g;
-        // Uses the stored minimum fetch interval, or ConfigFetchHandler.j when none is stored.
-        long minimumFetchInterval = fetchHandler.h.a.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.j);
-        HashMap headers = new HashMap<>(fetchHandler.i);
-        headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-        fetchHandler.f.b().k(fetchHandler.c, new f(fetchHandler, minimumFetchInterval, headers))
-                .s(FirebaseExecutors.a(), d_2.j)
-                .s(remoteConfig.c, new com.google.firebase.remoteconfig.a_2(remoteConfig))
+        remoteConfig.fetchAndActivate()
                 .addOnCompleteListener(new OnCompleteListener<Boolean>() {
             @Override
             public void onComplete(Task<Boolean> task) {
                 // Only a successful task overwrites the static fields. On failure, the earlier
                 // values stay in use.
-                if (task.q()) {
-                    AppBanner = remoteConfig.b("AppBanner");
-                    AppBanner2 = remoteConfig.b("AppBanner2");
-                    AppInter = remoteConfig.b("AppInter");
-                    AppOpen = remoteConfig.b("AppOpen");
-                    isAppBanner = remoteConfig.a("isAppBanner");
-                    isAppBanner2 = remoteConfig.a("isAppBanner2");
-                    isAppInter = remoteConfig.a("isAppInter");
-                    isAppOpen = remoteConfig.a("isAppOpen");
-                    Log.d("myTag", remoteConfig.b("AppBanner"));
-                    Log.d("myTag", remoteConfig.b("AppBanner2"));
-                    Log.d("myTag", remoteConfig.b("AppInter"));
-                    Log.d("myTag", remoteConfig.b("AppOpen"));
+                if (task.isSuccessful()) {
+                    AppBanner = remoteConfig.getString("AppBanner");
+                    AppBanner2 = remoteConfig.getString("AppBanner2");
+                    AppInter = remoteConfig.getString("AppInter");
+                    AppOpen = remoteConfig.getString("AppOpen");
+                    isAppBanner = remoteConfig.getBoolean("isAppBanner");
+                    isAppBanner2 = remoteConfig.getBoolean("isAppBanner2");
+                    isAppInter = remoteConfig.getBoolean("isAppInter");
+                    isAppOpen = remoteConfig.getBoolean("isAppOpen");
+                    Log.d("myTag", remoteConfig.getString("AppBanner"));
+                    Log.d("myTag", remoteConfig.getString("AppBanner2"));
+                    Log.d("myTag", remoteConfig.getString("AppInter"));
+                    Log.d("myTag", remoteConfig.getString("AppOpen"));
 
-                    Log.d("myTag", "isAppBanner" + remoteConfig.a("isAppBanner"));
-                    Log.d("myTag", "isAppBanner2" + remoteConfig.a("isAppBanner2"));
-                    Log.d("myTag", "isAppInter" + remoteConfig.a("isAppInter"));
-                    Log.d("myTag", "isAppOpen" + remoteConfig.a("isAppOpen"));
+                    Log.d("myTag", "isAppBanner" + remoteConfig.getBoolean("isAppBanner"));
+                    Log.d("myTag", "isAppBanner2" + remoteConfig.getBoolean("isAppBanner2"));
+                    Log.d("myTag", "isAppInter" + remoteConfig.getBoolean("isAppInter"));
+                    Log.d("myTag", "isAppOpen" + remoteConfig.getBoolean("isAppOpen"));
                 } else {
                     // A failed task with no exception logs nothing.
-                    Throwable error = task.l();
+                    Throwable error = task.getException();
                     if (error != null) {
                         Log.e("RemoteConfig", "Fetch failed: " + error.getMessage());
                     }

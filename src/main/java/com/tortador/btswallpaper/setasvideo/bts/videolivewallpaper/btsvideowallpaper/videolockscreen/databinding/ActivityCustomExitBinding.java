@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activity_custom_exit layout. The root must be a
@@ -45,25 +45,25 @@ public final class ActivityCustomExitBinding {
      */
     public static ActivityCustomExitBinding bind(View view) {
         int i = R.id.a;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.a);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.a);
         if (imageView != null) {
             i = R.id.ads_layout;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.ads_layout);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ads_layout);
             if (linearLayout != null) {
                 i = R.id.ads_portion;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.ads_portion);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.ads_portion);
                 if (relativeLayout != null) {
                     i = R.id.btn_cancel;
-                    Button button = (Button) ViewFinder.findChildViewById(view, R.id.btn_cancel);
+                    Button button = (Button) ViewBindings.findChildViewById(view, R.id.btn_cancel);
                     if (button != null) {
                         i = R.id.btn_okay;
-                        Button button2 = (Button) ViewFinder.findChildViewById(view, R.id.btn_okay);
+                        Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.btn_okay);
                         if (button2 != null) {
                             i = R.id.linear_layout;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.linear_layout);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linear_layout);
                             if (linearLayout2 != null) {
                                 i = R.id.txt_file_path;
-                                TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.txt_file_path);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.txt_file_path);
                                 if (textView != null) {
                                     return new ActivityCustomExitBinding((RelativeLayout) view, imageView, linearLayout, relativeLayout, button, button2, linearLayout2, textView);
                                 }

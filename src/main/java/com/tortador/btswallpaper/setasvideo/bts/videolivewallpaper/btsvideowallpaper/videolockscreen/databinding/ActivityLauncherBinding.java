@@ -13,7 +13,7 @@ import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallp
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activity_launcher layout. The root doubles as the home
@@ -44,22 +44,22 @@ public final class ActivityLauncherBinding {
      */
     public static ActivityLauncherBinding bind(View view) {
         int i = R.id.appicons;
-        CircleImageView circleImageView = (CircleImageView) ViewFinder.findChildViewById(view, R.id.appicons);
+        CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, R.id.appicons);
         if (circleImageView != null) {
             // The cast happens only after appicons is found. A root that is not a RelativeLayout
             // fails with ClassCastException.
             RelativeLayout relativeLayout = (RelativeLayout) view;
             i = R.id.ivSplashBg;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.ivSplashBg);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSplashBg);
             if (imageView != null) {
                 i = R.id.loading_wallpaper_text;
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.loading_wallpaper_text);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.loading_wallpaper_text);
                 if (textView != null) {
                     i = R.id.progress;
-                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.progress);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.progress);
                     if (linearLayout != null) {
                         i = R.id.progressBar;
-                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, R.id.progressBar);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                         if (progressBar != null) {
                             // relativeLayout is passed twice, so rootView and home are the same
                             // object.

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activity_mainfragment layout. rl is the root itself, not a
@@ -44,22 +44,22 @@ public final class ActivityMainfragmentBinding {
      */
     public static ActivityMainfragmentBinding bind(View view) {
         int i = R.id.ads_layout;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.ads_layout);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ads_layout);
         if (linearLayout != null) {
             i = R.id.appBar;
-            AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(view, R.id.appBar);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBar);
             if (appBarLayout != null) {
                 // The root is cast only after ads_layout and appBar are found. The same object
                 // fills both rootView and rl.
                 RelativeLayout relativeLayout = (RelativeLayout) view;
                 i = R.id.tabLayout;
-                TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, R.id.tabLayout);
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
                 if (tabLayout != null) {
                     i = R.id.toolbar_privacy;
-                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar_privacy);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar_privacy);
                     if (toolbar != null) {
                         i = R.id.viewPager;
-                        ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(view, R.id.viewPager);
+                        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.viewPager);
                         if (viewPager != null) {
                             return new ActivityMainfragmentBinding(relativeLayout, linearLayout, appBarLayout, relativeLayout, tabLayout, toolbar, viewPager);
                         }

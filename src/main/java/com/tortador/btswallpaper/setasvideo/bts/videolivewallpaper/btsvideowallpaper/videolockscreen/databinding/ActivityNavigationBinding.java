@@ -9,7 +9,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the activity_navigation layout. The included child is wrapped in its own
@@ -32,12 +32,12 @@ public final class ActivityNavigationBinding {
         // The root is cast up front, and it is used as both rootView and drawerLayout.
         DrawerLayout drawerLayout = (DrawerLayout) view;
         int i = R.id.included;
-        View includedView = ViewFinder.findChildViewById(view, R.id.included);
+        View includedView = ViewBindings.findChildViewById(view, R.id.included);
         if (includedView != null) {
             // If a view inside the included layout is missing, that nested bind throws with its
             // own id, before nav_view is checked.
             ActivityMainfragmentBinding bind = ActivityMainfragmentBinding.bind(includedView);
-            NavigationView navigationView = (NavigationView) ViewFinder.findChildViewById(view, R.id.nav_view);
+            NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(view, R.id.nav_view);
             if (navigationView != null) {
                 return new ActivityNavigationBinding(drawerLayout, drawerLayout, bind, navigationView);
             } else {

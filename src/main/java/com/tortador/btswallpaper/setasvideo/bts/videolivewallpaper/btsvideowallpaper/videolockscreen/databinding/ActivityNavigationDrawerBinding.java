@@ -9,7 +9,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the activity_navigation_drawer layout. The root serves as drawerLayout as
@@ -29,7 +29,7 @@ public final class ActivityNavigationDrawerBinding {
     public static ActivityNavigationDrawerBinding bind(View view) {
         // A root that is not a DrawerLayout fails here with ClassCastException, before any lookup.
         DrawerLayout drawerLayout = (DrawerLayout) view;
-        NavigationView navigationView = (NavigationView) ViewFinder.findChildViewById(view, R.id.navigation_view);
+        NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(view, R.id.navigation_view);
         if (navigationView != null) {
             return new ActivityNavigationDrawerBinding(drawerLayout, drawerLayout, navigationView);
         }

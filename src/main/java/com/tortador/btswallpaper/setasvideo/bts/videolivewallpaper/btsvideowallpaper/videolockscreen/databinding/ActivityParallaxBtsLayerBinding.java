@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
 
-import k5.d0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_parallax_bts_layer. bind returns an instance only after every field
@@ -71,19 +71,19 @@ public final class ActivityParallaxBtsLayerBinding {
         // id is updated before each lookup, so the exception at the end names the first view whose
         // lookup came back null.
         int id = R.id.appBar;
-        AppBarLayout appBar = (AppBarLayout) d0_2.k(rootView, R.id.appBar);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appBar);
         if (appBar != null) {
             id = R.id.no_internet;
-            LottieAnimationView noInternet = (LottieAnimationView) d0_2.k(rootView, R.id.no_internet);
+            LottieAnimationView noInternet = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.no_internet);
             if (noInternet != null) {
                 id = R.id.progress_bar;
-                ProgressBar progressBar = (ProgressBar) d0_2.k(rootView, R.id.progress_bar);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_bar);
                 if (progressBar != null) {
                     id = R.id.rvBtsParallax;
-                    RecyclerView rvBtsParallax = (RecyclerView) d0_2.k(rootView, R.id.rvBtsParallax);
+                    RecyclerView rvBtsParallax = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvBtsParallax);
                     if (rvBtsParallax != null) {
                         id = R.id.toolBar;
-                        Toolbar toolBar = (Toolbar) d0_2.k(rootView, R.id.toolBar);
+                        Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolBar);
                         if (toolBar != null) {
                             // The root must be a RelativeLayout. Any other root type fails this
                             // cast with ClassCastException instead of the NullPointerException

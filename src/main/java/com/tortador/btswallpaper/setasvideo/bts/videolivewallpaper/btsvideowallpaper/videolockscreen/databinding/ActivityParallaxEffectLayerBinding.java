@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
 
-import k5.d0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_parallax_effect_layer. The fields match the bts layer binding except
@@ -71,19 +71,19 @@ public final class ActivityParallaxEffectLayerBinding {
         // Lookups run in this fixed order, and id always holds the one being tried. A layout
         // missing several views reports only the first of them.
         int id = R.id.appBar;
-        AppBarLayout appBar = (AppBarLayout) d0_2.k(rootView, R.id.appBar);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appBar);
         if (appBar != null) {
             id = R.id.no_internet;
-            LottieAnimationView noInternet = (LottieAnimationView) d0_2.k(rootView, R.id.no_internet);
+            LottieAnimationView noInternet = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.no_internet);
             if (noInternet != null) {
                 id = R.id.progress_bar;
-                ProgressBar progressBar = (ProgressBar) d0_2.k(rootView, R.id.progress_bar);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_bar);
                 if (progressBar != null) {
                     id = R.id.rvEffectParallax;
-                    RecyclerView rvEffectParallax = (RecyclerView) d0_2.k(rootView, R.id.rvEffectParallax);
+                    RecyclerView rvEffectParallax = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvEffectParallax);
                     if (rvEffectParallax != null) {
                         id = R.id.toolBar;
-                        Toolbar toolBar = (Toolbar) d0_2.k(rootView, R.id.toolBar);
+                        Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolBar);
                         if (toolBar != null) {
                             // Casting rootView needs the layout root to be a RelativeLayout.
                             return new ActivityParallaxEffectLayerBinding((RelativeLayout) rootView, appBar, noInternet, progressBar, rvEffectParallax, toolBar);

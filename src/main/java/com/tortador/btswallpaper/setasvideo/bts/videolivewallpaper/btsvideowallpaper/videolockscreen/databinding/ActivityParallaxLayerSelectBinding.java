@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import k5.d0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eleven views of activity_parallax_layer_select. Here appBar is a RelativeLayout,
@@ -92,39 +92,39 @@ public final class ActivityParallaxLayerSelectBinding {
         int id = R.id.AddLayer;
         // Each result is cast to its field type. A view that exists under this id with another
         // type throws ClassCastException rather than the missing-view error.
-        RoundedImageView AddLayer = (RoundedImageView) d0_2.k(rootView, R.id.AddLayer);
+        RoundedImageView AddLayer = (RoundedImageView) ViewBindings.findChildViewById(rootView, R.id.AddLayer);
         if (AddLayer != null) {
             id = R.id.appBar;
-            RelativeLayout appBar = (RelativeLayout) d0_2.k(rootView, R.id.appBar);
+            RelativeLayout appBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.appBar);
             if (appBar != null) {
                 id = R.id.ibBack;
-                ImageButton ibBack = (ImageButton) d0_2.k(rootView, R.id.ibBack);
+                ImageButton ibBack = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.ibBack);
                 if (ibBack != null) {
                     id = R.id.ibPreview;
-                    ImageButton ibPreview = (ImageButton) d0_2.k(rootView, R.id.ibPreview);
+                    ImageButton ibPreview = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.ibPreview);
                     if (ibPreview != null) {
                         id = R.id.ivImage1;
-                        ImageView ivImage1 = (ImageView) d0_2.k(rootView, R.id.ivImage1);
+                        ImageView ivImage1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivImage1);
                         if (ivImage1 != null) {
                             id = R.id.ivImage2;
-                            ImageView ivImage2 = (ImageView) d0_2.k(rootView, R.id.ivImage2);
+                            ImageView ivImage2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivImage2);
                             if (ivImage2 != null) {
                                 id = R.id.ivImage3;
-                                ImageView ivImage3 = (ImageView) d0_2.k(rootView, R.id.ivImage3);
+                                ImageView ivImage3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivImage3);
                                 if (ivImage3 != null) {
                                     id = R.id.ivImage4;
-                                    ImageView ivImage4 = (ImageView) d0_2.k(rootView, R.id.ivImage4);
+                                    ImageView ivImage4 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivImage4);
                                     if (ivImage4 != null) {
                                         id = R.id.llSelection;
-                                        HorizontalScrollView llSelection = (HorizontalScrollView) d0_2.k(rootView, R.id.llSelection);
+                                        HorizontalScrollView llSelection = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, R.id.llSelection);
                                         if (llSelection != null) {
                                             // This layout uses the id progressBar, while the other
                                             // parallax layouts use progress_bar.
                                             id = R.id.progressBar;
-                                            ProgressBar progressBar = (ProgressBar) d0_2.k(rootView, R.id.progressBar);
+                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
                                             if (progressBar != null) {
                                                 id = R.id.rvLayer;
-                                                RecyclerView rvLayer = (RecyclerView) d0_2.k(rootView, R.id.rvLayer);
+                                                RecyclerView rvLayer = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvLayer);
                                                 if (rvLayer != null) {
                                                     // rootView must itself be a RelativeLayout for this
                                                     // cast to succeed.

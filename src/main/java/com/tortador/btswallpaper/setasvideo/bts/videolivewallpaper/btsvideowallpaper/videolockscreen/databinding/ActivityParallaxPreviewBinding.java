@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.Parallax3D.wallParallax.GLWallpaperPreview;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
 
-import k5.d0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_parallax_preview. The XML ids banner_layout and set_parallax_preview
@@ -76,27 +76,27 @@ public final class ActivityParallaxPreviewBinding {
         // Before each lookup, id is set to the view being sought. A null result drops straight to
         // the exception, which then names that view.
         int id = R.id.apply;
-        Button apply = (Button) d0_2.k(rootView, R.id.apply);
+        Button apply = (Button) ViewBindings.findChildViewById(rootView, R.id.apply);
         if (apply != null) {
             id = R.id.back;
-            CardView back = (CardView) d0_2.k(rootView, R.id.back);
+            CardView back = (CardView) ViewBindings.findChildViewById(rootView, R.id.back);
             if (back != null) {
                 id = R.id.banner_layout;
-                RelativeLayout bannerLayout = (RelativeLayout) d0_2.k(rootView, R.id.banner_layout);
+                RelativeLayout bannerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.banner_layout);
                 if (bannerLayout != null) {
                     id = R.id.download;
-                    Button download = (Button) d0_2.k(rootView, R.id.download);
+                    Button download = (Button) ViewBindings.findChildViewById(rootView, R.id.download);
                     if (download != null) {
                         id = R.id.llBottom;
-                        LinearLayout llBottom = (LinearLayout) d0_2.k(rootView, R.id.llBottom);
+                        LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llBottom);
                         if (llBottom != null) {
                             id = R.id.set_parallax_preview;
                             // The view found under set_parallax_preview must be a
                             // GLWallpaperPreview, or this cast throws ClassCastException.
-                            GLWallpaperPreview setParallaxPreview = (GLWallpaperPreview) d0_2.k(rootView, R.id.set_parallax_preview);
+                            GLWallpaperPreview setParallaxPreview = (GLWallpaperPreview) ViewBindings.findChildViewById(rootView, R.id.set_parallax_preview);
                             if (setParallaxPreview != null) {
                                 id = R.id.setting;
-                                CardView setting = (CardView) d0_2.k(rootView, R.id.setting);
+                                CardView setting = (CardView) ViewBindings.findChildViewById(rootView, R.id.setting);
                                 if (setting != null) {
                                     // Requires the layout root to be a RelativeLayout.
                                     return new ActivityParallaxPreviewBinding((RelativeLayout) rootView, apply, back, bannerLayout, download, llBottom, setParallaxPreview, setting);

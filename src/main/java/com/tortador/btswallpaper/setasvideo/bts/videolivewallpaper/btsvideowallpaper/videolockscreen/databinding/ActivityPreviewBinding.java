@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
 
-import k5.d0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_preview. ivPreviewVideo is a VideoView despite its prefix, and no
@@ -72,24 +72,24 @@ public final class ActivityPreviewBinding {
         // The order of these six lookups decides which id is reported when more than one view is
         // missing. Only the first missing one is named.
         int id = R.id.ivBack;
-        ImageView ivBack = (ImageView) d0_2.k(rootView, R.id.ivBack);
+        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBack);
         if (ivBack != null) {
             id = R.id.ivPreviewImage;
-            ImageView ivPreviewImage = (ImageView) d0_2.k(rootView, R.id.ivPreviewImage);
+            ImageView ivPreviewImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivPreviewImage);
             if (ivPreviewImage != null) {
                 id = R.id.ivPreviewVideo;
                 // A view with this id that is not a VideoView throws ClassCastException instead of
                 // the missing-view error.
-                VideoView ivPreviewVideo = (VideoView) d0_2.k(rootView, R.id.ivPreviewVideo);
+                VideoView ivPreviewVideo = (VideoView) ViewBindings.findChildViewById(rootView, R.id.ivPreviewVideo);
                 if (ivPreviewVideo != null) {
                     id = R.id.progressBar;
-                    ProgressBar progressBar = (ProgressBar) d0_2.k(rootView, R.id.progressBar);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
                     if (progressBar != null) {
                         id = R.id.tvCurrentDate;
-                        TextView tvCurrentDate = (TextView) d0_2.k(rootView, R.id.tvCurrentDate);
+                        TextView tvCurrentDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCurrentDate);
                         if (tvCurrentDate != null) {
                             id = R.id.tvCurrentTime;
-                            TextView tvCurrentTime = (TextView) d0_2.k(rootView, R.id.tvCurrentTime);
+                            TextView tvCurrentTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCurrentTime);
                             if (tvCurrentTime != null) {
                                 // The layout root must be a RelativeLayout for this cast.
                                 return new ActivityPreviewBinding((RelativeLayout) rootView, ivBack, ivPreviewImage, ivPreviewVideo, progressBar, tvCurrentDate, tvCurrentTime);

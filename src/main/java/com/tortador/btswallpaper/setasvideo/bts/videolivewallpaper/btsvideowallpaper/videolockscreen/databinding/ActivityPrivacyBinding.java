@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
 
-import k5.d0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of activity_privacy. This layout uses the id toolbar, unlike the toolBar id
@@ -57,10 +57,10 @@ public final class ActivityPrivacyBinding {
     public static ActivityPrivacyBinding bind(@NonNull View rootView) {
         // If toolbar is missing, webView is never looked up, and the error names toolbar.
         int id = R.id.toolbar;
-        Toolbar toolbar = (Toolbar) d0_2.k(rootView, R.id.toolbar);
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
         if (toolbar != null) {
             id = R.id.webView;
-            WebView webView = (WebView) d0_2.k(rootView, R.id.webView);
+            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, R.id.webView);
             if (webView != null) {
                 // rootView must be a RelativeLayout, or this cast throws ClassCastException.
                 return new ActivityPrivacyBinding((RelativeLayout) rootView, toolbar, webView);

@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import k5.d0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_sliding_up layout. The SlidingUpPanelLayout root is exposed
@@ -149,97 +149,97 @@ public final class ActivitySlidingUpBinding {
     int id;
     missingId: {
       id = R.id.appBar;
-      RelativeLayout appBar = (RelativeLayout) d0_2.k(rootView, id);
+      RelativeLayout appBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.arrowUp;
-      ImageView arrowUp = (ImageView) d0_2.k(rootView, id);
+      ImageView arrowUp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowUp == null) {
         break missingId;
       }
 
       id = R.id.btnDownload;
-      Button btnDownload = (Button) d0_2.k(rootView, id);
+      Button btnDownload = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDownload == null) {
         break missingId;
       }
 
       id = R.id.btnSet;
-      Button btnSet = (Button) d0_2.k(rootView, id);
+      Button btnSet = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSet == null) {
         break missingId;
       }
 
       id = R.id.btnShare;
-      Button btnShare = (Button) d0_2.k(rootView, id);
+      Button btnShare = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.ibBack;
-      ImageButton ibBack = (ImageButton) d0_2.k(rootView, id);
+      ImageButton ibBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibBack == null) {
         break missingId;
       }
 
       id = R.id.ibPreview;
-      ImageButton ibPreview = (ImageButton) d0_2.k(rootView, id);
+      ImageButton ibPreview = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibPreview == null) {
         break missingId;
       }
 
       id = R.id.ibUpButton;
-      ImageButton ibUpButton = (ImageButton) d0_2.k(rootView, id);
+      ImageButton ibUpButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibUpButton == null) {
         break missingId;
       }
 
       id = R.id.image_view_layout;
-      RelativeLayout imageViewLayout = (RelativeLayout) d0_2.k(rootView, id);
+      RelativeLayout imageViewLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageViewLayout == null) {
         break missingId;
       }
 
       id = R.id.linear_layout_main;
-      LinearLayout linearLayoutMain = (LinearLayout) d0_2.k(rootView, id);
+      LinearLayout linearLayoutMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutMain == null) {
         break missingId;
       }
 
       id = R.id.main_relative_layout_online_wallpaper;
-      RelativeLayout mainRelativeLayoutOnlineWallpaper = (RelativeLayout) d0_2.k(rootView, id);
+      RelativeLayout mainRelativeLayoutOnlineWallpaper = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainRelativeLayoutOnlineWallpaper == null) {
         break missingId;
       }
 
       id = R.id.rlDownload;
-      RelativeLayout rlDownload = (RelativeLayout) d0_2.k(rootView, id);
+      RelativeLayout rlDownload = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDownload == null) {
         break missingId;
       }
 
       id = R.id.rlSet;
-      RelativeLayout rlSet = (RelativeLayout) d0_2.k(rootView, id);
+      RelativeLayout rlSet = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSet == null) {
         break missingId;
       }
 
       id = R.id.rlSetAs;
-      RelativeLayout rlSetAs = (RelativeLayout) d0_2.k(rootView, id);
+      RelativeLayout rlSetAs = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSetAs == null) {
         break missingId;
       }
 
       id = R.id.rvHomeCategory;
-      RecyclerView rvHomeCategory = (RecyclerView) d0_2.k(rootView, id);
+      RecyclerView rvHomeCategory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvHomeCategory == null) {
         break missingId;
       }
 
       id = R.id.set_video_wallpaper;
-      Button setVideoWallpaper = (Button) d0_2.k(rootView, id);
+      Button setVideoWallpaper = (Button) ViewBindings.findChildViewById(rootView, id);
       if (setVideoWallpaper == null) {
         break missingId;
       }
@@ -249,7 +249,7 @@ public final class ActivitySlidingUpBinding {
       SlidingUpPanelLayout slidingLayout = (SlidingUpPanelLayout) rootView;
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) d0_2.k(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
 
-import k5.d0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_view_3d_wallpaper layout. The RelativeLayout root also serves as
@@ -125,31 +125,31 @@ public final class ActivityView3dWallpaperBinding {
     int id;
     missingId: {
       id = R.id.ad_container;
-      RelativeLayout adContainer = (RelativeLayout) d0_2.k(rootView, id);
+      RelativeLayout adContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.ads_layout;
-      RelativeLayout adsLayout = (RelativeLayout) d0_2.k(rootView, id);
+      RelativeLayout adsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsLayout == null) {
         break missingId;
       }
 
       id = R.id.image_view_layout;
-      RelativeLayout imageViewLayout = (RelativeLayout) d0_2.k(rootView, id);
+      RelativeLayout imageViewLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageViewLayout == null) {
         break missingId;
       }
 
       id = R.id.image_view_online_wallpaper;
-      ImageView imageViewOnlineWallpaper = (ImageView) d0_2.k(rootView, id);
+      ImageView imageViewOnlineWallpaper = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewOnlineWallpaper == null) {
         break missingId;
       }
 
       id = R.id.linear_layout_main;
-      LinearLayout linearLayoutMain = (LinearLayout) d0_2.k(rootView, id);
+      LinearLayout linearLayoutMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutMain == null) {
         break missingId;
       }
@@ -159,43 +159,43 @@ public final class ActivityView3dWallpaperBinding {
       RelativeLayout mainRelativeLayoutOnlineWallpaper = (RelativeLayout) rootView;
 
       id = R.id.progress_bar_home_main;
-      ProgressBar progressBarHomeMain = (ProgressBar) d0_2.k(rootView, id);
+      ProgressBar progressBarHomeMain = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarHomeMain == null) {
         break missingId;
       }
 
       id = R.id.relative_layout;
-      RelativeLayout relativeLayout = (RelativeLayout) d0_2.k(rootView, id);
+      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.id.save_online_wallpaper;
-      Button saveOnlineWallpaper = (Button) d0_2.k(rootView, id);
+      Button saveOnlineWallpaper = (Button) ViewBindings.findChildViewById(rootView, id);
       if (saveOnlineWallpaper == null) {
         break missingId;
       }
 
       id = R.id.set_online_wallpaper;
-      Button setOnlineWallpaper = (Button) d0_2.k(rootView, id);
+      Button setOnlineWallpaper = (Button) ViewBindings.findChildViewById(rootView, id);
       if (setOnlineWallpaper == null) {
         break missingId;
       }
 
       id = R.id.set_video_wall;
-      Button setVideoWall = (Button) d0_2.k(rootView, id);
+      Button setVideoWall = (Button) ViewBindings.findChildViewById(rootView, id);
       if (setVideoWall == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      VideoView videoView = (VideoView) d0_2.k(rootView, id);
+      VideoView videoView = (VideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
       id = R.id.video_view_layout;
-      RelativeLayout videoViewLayout = (RelativeLayout) d0_2.k(rootView, id);
+      RelativeLayout videoViewLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoViewLayout == null) {
         break missingId;
       }

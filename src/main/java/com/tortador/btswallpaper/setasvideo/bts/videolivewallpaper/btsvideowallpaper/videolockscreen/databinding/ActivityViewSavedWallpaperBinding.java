@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
 
-import k5.d0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_view_saved_wallpaper layout, including the native ad parts:
@@ -157,37 +157,37 @@ public final class ActivityViewSavedWallpaperBinding {
     int id;
     missingId: {
       id = R.id.ad_attribution;
-      TextView adAttribution = (TextView) d0_2.k(rootView, id);
+      TextView adAttribution = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adAttribution == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView adBody = (TextView) d0_2.k(rootView, id);
+      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      Button adCallToAction = (Button) d0_2.k(rootView, id);
+      Button adCallToAction = (Button) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_container;
-      RelativeLayout adContainer = (RelativeLayout) d0_2.k(rootView, id);
+      RelativeLayout adContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) d0_2.k(rootView, id);
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_icon;
-      ImageView adIcon = (ImageView) d0_2.k(rootView, id);
+      ImageView adIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adIcon == null) {
         break missingId;
       }
@@ -195,49 +195,49 @@ public final class ActivityViewSavedWallpaperBinding {
       // A view with this ID that is not a NativeAdView fails the cast with ClassCastException, not
       // the missing-view exception. A null result passes the cast and is caught by the check.
       id = R.id.ad_view;
-      NativeAdView adView = (NativeAdView) d0_2.k(rootView, id);
+      NativeAdView adView = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.ads_layout;
-      RelativeLayout adsLayout = (RelativeLayout) d0_2.k(rootView, id);
+      RelativeLayout adsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsLayout == null) {
         break missingId;
       }
 
       id = R.id.fl_adplaceholder;
-      FrameLayout flAdplaceholder = (FrameLayout) d0_2.k(rootView, id);
+      FrameLayout flAdplaceholder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAdplaceholder == null) {
         break missingId;
       }
 
       id = R.id.image_view_layout;
-      RelativeLayout imageViewLayout = (RelativeLayout) d0_2.k(rootView, id);
+      RelativeLayout imageViewLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageViewLayout == null) {
         break missingId;
       }
 
       id = R.id.image_view_wallpaper;
-      ImageView imageViewWallpaper = (ImageView) d0_2.k(rootView, id);
+      ImageView imageViewWallpaper = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewWallpaper == null) {
         break missingId;
       }
 
       id = R.id.ivCrop;
-      ImageView ivCrop = (ImageView) d0_2.k(rootView, id);
+      ImageView ivCrop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCrop == null) {
         break missingId;
       }
 
       id = R.id.laytop;
-      LinearLayout laytop = (LinearLayout) d0_2.k(rootView, id);
+      LinearLayout laytop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (laytop == null) {
         break missingId;
       }
 
       id = R.id.relative_layout;
-      RelativeLayout relativeLayout = (RelativeLayout) d0_2.k(rootView, id);
+      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
@@ -247,31 +247,31 @@ public final class ActivityViewSavedWallpaperBinding {
       RelativeLayout relativeLayoutMain = (RelativeLayout) rootView;
 
       id = R.id.set_video_wallpaper;
-      Button setVideoWallpaper = (Button) d0_2.k(rootView, id);
+      Button setVideoWallpaper = (Button) ViewBindings.findChildViewById(rootView, id);
       if (setVideoWallpaper == null) {
         break missingId;
       }
 
       id = R.id.set_wallpaper;
-      Button setWallpaper = (Button) d0_2.k(rootView, id);
+      Button setWallpaper = (Button) ViewBindings.findChildViewById(rootView, id);
       if (setWallpaper == null) {
         break missingId;
       }
 
       id = R.id.share_wallpaper;
-      Button shareWallpaper = (Button) d0_2.k(rootView, id);
+      Button shareWallpaper = (Button) ViewBindings.findChildViewById(rootView, id);
       if (shareWallpaper == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      VideoView videoView = (VideoView) d0_2.k(rootView, id);
+      VideoView videoView = (VideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
       id = R.id.video_view_layout;
-      RelativeLayout videoViewLayout = (RelativeLayout) d0_2.k(rootView, id);
+      RelativeLayout videoViewLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoViewLayout == null) {
         break missingId;
       }

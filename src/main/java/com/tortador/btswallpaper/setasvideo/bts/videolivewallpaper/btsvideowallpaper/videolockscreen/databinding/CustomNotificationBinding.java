@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
 
-import k5.d0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for custom_notification with a LinearLayout root. All eight child views are required;
@@ -92,49 +92,49 @@ public final class CustomNotificationBinding {
     // in this order, and only the first missing view is reported.
     missingId: {
       id = R.id.iv_feature;
-      ImageView ivFeature = (ImageView) d0_2.k(rootView, id);
+      ImageView ivFeature = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFeature == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) d0_2.k(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_title_desc;
-      RelativeLayout llTitleDesc = (RelativeLayout) d0_2.k(rootView, id);
+      RelativeLayout llTitleDesc = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTitleDesc == null) {
         break missingId;
       }
 
       id = R.id.rl_app_detail;
-      RelativeLayout rlAppDetail = (RelativeLayout) d0_2.k(rootView, id);
+      RelativeLayout rlAppDetail = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAppDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_ad;
-      TextView tvAd = (TextView) d0_2.k(rootView, id);
+      TextView tvAd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAd == null) {
         break missingId;
       }
 
       id = R.id.tv_long_desc;
-      TextView tvLongDesc = (TextView) d0_2.k(rootView, id);
+      TextView tvLongDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLongDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_short_desc;
-      TextView tvShortDesc = (TextView) d0_2.k(rootView, id);
+      TextView tvShortDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShortDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) d0_2.k(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

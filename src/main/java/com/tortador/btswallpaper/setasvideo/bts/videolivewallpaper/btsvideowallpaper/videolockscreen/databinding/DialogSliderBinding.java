@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
 
-import k5.d0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_slider: a LinearLayout root holding a SeekBar and a TextView, both required.
@@ -63,13 +63,13 @@ public final class DialogSliderBinding {
     // reported.
     missingId: {
       id = R.id.dialog_slider_seek;
-      SeekBar dialogSliderSeek = (SeekBar) d0_2.k(rootView, id);
+      SeekBar dialogSliderSeek = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (dialogSliderSeek == null) {
         break missingId;
       }
 
       id = R.id.dialog_slider_text;
-      TextView dialogSliderText = (TextView) d0_2.k(rootView, id);
+      TextView dialogSliderText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogSliderText == null) {
         break missingId;
       }

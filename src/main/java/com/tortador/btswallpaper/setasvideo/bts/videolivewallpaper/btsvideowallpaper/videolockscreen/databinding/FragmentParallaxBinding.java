@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
 
-import k5.d0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_parallax. It uses the same no_internet and progress_bar ids as the HD
@@ -69,19 +69,19 @@ public final class FragmentParallaxBinding {
     // Lookups run in this order, and the first missing view is the one named in the exception.
     missingId: {
       id = R.id.no_internet;
-      LottieAnimationView noInternet = (LottieAnimationView) d0_2.k(rootView, id);
+      LottieAnimationView noInternet = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (noInternet == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) d0_2.k(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rvParallax;
-      RecyclerView rvParallax = (RecyclerView) d0_2.k(rootView, id);
+      RecyclerView rvParallax = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvParallax == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
 
-import k5.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_parallax_wallpapers. It holds only the root and one RecyclerView, both
@@ -63,7 +63,7 @@ public final class FragmentParallaxWallpapersBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.recycler_parallax;
-      RecyclerView recyclerParallax = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView recyclerParallax = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerParallax == null) {
         break missingId;
       }

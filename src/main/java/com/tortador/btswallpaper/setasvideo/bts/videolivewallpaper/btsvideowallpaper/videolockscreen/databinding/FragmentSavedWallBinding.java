@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
 
-import k5.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_saved_wall. It needs the same three IDs as FragmentSavedWallpaperBinding
@@ -72,7 +72,7 @@ public final class FragmentSavedWallBinding implements ViewBinding {
     // first one missing is reported, because id is left at the ID that failed.
     missingId: {
       id = R.id.animationView;
-      LottieAnimationView animationView = (LottieAnimationView) ViewLookup.findChildViewById(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class FragmentSavedWallBinding implements ViewBinding {
       // A view found under no_wallpaper that is not a RelativeLayout throws ClassCastException
       // instead of the missing-view error.
       id = R.id.no_wallpaper;
-      RelativeLayout noWallpaper = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout noWallpaper = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (noWallpaper == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_saved_wallpaper_main;
-      RecyclerView recyclerViewSavedWallpaperMain = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView recyclerViewSavedWallpaperMain = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewSavedWallpaperMain == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
 
-import k5.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_saved_wallpaper, with the same fields and required IDs as
@@ -72,13 +72,13 @@ public final class FragmentSavedWallpaperBinding implements ViewBinding {
     // no_wallpaper are both missing, only animationView is reported.
     missingId: {
       id = R.id.animationView;
-      LottieAnimationView animationView = (LottieAnimationView) ViewLookup.findChildViewById(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.no_wallpaper;
-      RelativeLayout noWallpaper = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout noWallpaper = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (noWallpaper == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class FragmentSavedWallpaperBinding implements ViewBinding {
       id = R.id.recycler_view_saved_wallpaper_main;
       // The recycler view must be a RecyclerView, or the cast throws ClassCastException before the
       // null check.
-      RecyclerView recyclerViewSavedWallpaperMain = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView recyclerViewSavedWallpaperMain = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewSavedWallpaperMain == null) {
         break missingId;
       }

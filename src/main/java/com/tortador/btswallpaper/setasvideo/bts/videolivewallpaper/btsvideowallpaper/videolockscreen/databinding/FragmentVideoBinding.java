@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
 
-import k5.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_video. bind returns only when all nine child IDs are found with the
@@ -102,7 +102,7 @@ public final class FragmentVideoBinding implements ViewBinding {
     // missing, the message names cardView even when later views are absent too.
     missingId: {
       id = R.id.cardView;
-      CardView cardView = (CardView) ViewLookup.findChildViewById(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
@@ -110,31 +110,31 @@ public final class FragmentVideoBinding implements ViewBinding {
       // cardView and cardView1 are separate IDs. Both must exist, and both must be CardView, or
       // the cast throws ClassCastException.
       id = R.id.cardView1;
-      CardView cardView1 = (CardView) ViewLookup.findChildViewById(rootView, id);
+      CardView cardView1 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView1 == null) {
         break missingId;
       }
 
       id = R.id.ivGallery;
-      ImageView ivGallery = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivGallery = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGallery == null) {
         break missingId;
       }
 
       id = R.id.ivSound;
-      ImageView ivSound = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivSound = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSound == null) {
         break missingId;
       }
 
       id = R.id.llGallery;
-      LinearLayout llGallery = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout llGallery = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGallery == null) {
         break missingId;
       }
 
       id = R.id.llSound;
-      LinearLayout llSound = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout llSound = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSound == null) {
         break missingId;
       }
@@ -142,19 +142,19 @@ public final class FragmentVideoBinding implements ViewBinding {
       // The R.id constants follow the layout IDs, so renaming no_internet or progress_bar in the
       // layout breaks these lines.
       id = R.id.no_internet;
-      LottieAnimationView noInternet = (LottieAnimationView) ViewLookup.findChildViewById(rootView, id);
+      LottieAnimationView noInternet = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (noInternet == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

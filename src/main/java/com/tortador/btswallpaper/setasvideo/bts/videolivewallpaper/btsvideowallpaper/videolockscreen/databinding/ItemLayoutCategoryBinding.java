@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import k5.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one item_layout_category row. The image and both text views are required, and bind
@@ -74,19 +74,19 @@ public final class ItemLayoutCategoryBinding implements ViewBinding {
       id = R.id.ivCategoryImage;
       // The image must be a RoundedImageView from the makeramen library, not a plain ImageView, or
       // the cast throws ClassCastException.
-      RoundedImageView ivCategoryImage = (RoundedImageView) ViewLookup.findChildViewById(rootView, id);
+      RoundedImageView ivCategoryImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCategoryImage == null) {
         break missingId;
       }
 
       id = R.id.tvCategoryCount;
-      TextView tvCategoryCount = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvCategoryCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryCount == null) {
         break missingId;
       }
 
       id = R.id.tvCategoryName;
-      TextView tvCategoryName = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvCategoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryName == null) {
         break missingId;
       }

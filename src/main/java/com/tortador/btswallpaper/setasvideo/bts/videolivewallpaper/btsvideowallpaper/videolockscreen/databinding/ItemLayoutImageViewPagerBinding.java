@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
 
-import k5.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings, this root is a CardView, so getRoot returns CardView. Changing the
@@ -72,13 +72,13 @@ public final class ItemLayoutImageViewPagerBinding implements ViewBinding {
     // progress is looked up first, so it is the one reported when several views are missing.
     missingId: {
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.setImageVP;
-      ImageView setImageVP = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView setImageVP = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (setImageVP == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class ItemLayoutImageViewPagerBinding implements ViewBinding {
       id = R.id.setVideoVP;
       // setVideoVP must be a VideoView and setImageVP an ImageView. A view of another type throws
       // ClassCastException, not the missing-view NullPointerException.
-      VideoView setVideoVP = (VideoView) ViewLookup.findChildViewById(rootView, id);
+      VideoView setVideoVP = (VideoView) ViewBindings.findChildViewById(rootView, id);
       if (setVideoVP == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import k5.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_layout_parallax_background. It holds one required RoundedImageView, image1,
@@ -62,7 +62,7 @@ public final class ItemLayoutParallaxBackgroundBinding implements ViewBinding {
     missingId: {
       id = R.id.image1;
       // image1 must be a RoundedImageView, or the cast throws ClassCastException.
-      RoundedImageView image1 = (RoundedImageView) ViewLookup.findChildViewById(rootView, id);
+      RoundedImageView image1 = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import k5.d0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of item_layout_parallax_layer; once bind returns, none of them is
@@ -47,13 +47,13 @@ public final class ItemLayoutParallaxLayerBinding {
     // ivCancel is checked before ivLayers.
     missingId: {
       id = R.id.ivCancel;
-      ImageButton ivCancel = (ImageButton) d0_2.k(rootView, id);
+      ImageButton ivCancel = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
       id = R.id.ivLayers;
-      RoundedImageView ivLayers = (RoundedImageView) d0_2.k(rootView, id);
+      RoundedImageView ivLayers = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLayers == null) {
         break missingId;
       }

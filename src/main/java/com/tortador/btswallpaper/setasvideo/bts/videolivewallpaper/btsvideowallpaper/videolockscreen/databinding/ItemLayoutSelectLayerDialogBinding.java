@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
 
-import k5.d0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the six views of item_layout_select_layer_dialog; bind throws rather than
@@ -64,37 +64,37 @@ public final class ItemLayoutSelectLayerDialogBinding {
     // absent, btnEffect is reported.
     missingId: {
       id = R.id.btnBTS;
-      Button btnBTS = (Button) d0_2.k(rootView, id);
+      Button btnBTS = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBTS == null) {
         break missingId;
       }
 
       id = R.id.btnEffect;
-      Button btnEffect = (Button) d0_2.k(rootView, id);
+      Button btnEffect = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnEffect == null) {
         break missingId;
       }
 
       id = R.id.btnOverLay;
-      Button btnOverLay = (Button) d0_2.k(rootView, id);
+      Button btnOverLay = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnOverLay == null) {
         break missingId;
       }
 
       id = R.id.llBTS;
-      LinearLayout llBTS = (LinearLayout) d0_2.k(rootView, id);
+      LinearLayout llBTS = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBTS == null) {
         break missingId;
       }
 
       id = R.id.llEffect;
-      LinearLayout llEffect = (LinearLayout) d0_2.k(rootView, id);
+      LinearLayout llEffect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEffect == null) {
         break missingId;
       }
 
       id = R.id.llOverLay;
-      LinearLayout llOverLay = (LinearLayout) d0_2.k(rootView, id);
+      LinearLayout llOverLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOverLay == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
 
-import k5.d0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the thumbnail and progress views of layout_parallax_wallpaper, both non-null
@@ -47,13 +47,13 @@ public final class LayoutParallaxWallpaperBinding {
     // parallax_thumb before progress_image.
     missingId: {
       id = R.id.parallax_thumb;
-      ImageView parallaxThumb = (ImageView) d0_2.k(rootView, id);
+      ImageView parallaxThumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (parallaxThumb == null) {
         break missingId;
       }
 
       id = R.id.progress_image;
-      ProgressBar progressImage = (ProgressBar) d0_2.k(rootView, id);
+      ProgressBar progressImage = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressImage == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
 
-import k5.d0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the four views of main_activity; bind throws rather than return a binding
@@ -56,25 +56,25 @@ public final class MainActivityBinding {
     // before each, so the message names the first one missing, not all of them.
     missingId: {
       id = R.id.ads_layout;
-      LinearLayout adsLayout = (LinearLayout) d0_2.k(rootView, id);
+      LinearLayout adsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsLayout == null) {
         break missingId;
       }
 
       id = R.id.choose_video_file;
-      Button chooseVideoFile = (Button) d0_2.k(rootView, id);
+      Button chooseVideoFile = (Button) ViewBindings.findChildViewById(rootView, id);
       if (chooseVideoFile == null) {
         break missingId;
       }
 
       id = R.id.settings;
-      Button settings = (Button) d0_2.k(rootView, id);
+      Button settings = (Button) ViewBindings.findChildViewById(rootView, id);
       if (settings == null) {
         break missingId;
       }
 
       id = R.id.toolbar_privacy;
-      Toolbar toolbarPrivacy = (Toolbar) d0_2.k(rootView, id);
+      Toolbar toolbarPrivacy = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarPrivacy == null) {
         break missingId;
       }

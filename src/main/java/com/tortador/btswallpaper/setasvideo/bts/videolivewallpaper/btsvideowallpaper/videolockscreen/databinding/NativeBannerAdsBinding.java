@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
 
-import k5.d0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed reference to the single ads_layout view of native_banner_ads.
@@ -35,7 +35,7 @@ public final class NativeBannerAdsBinding {
   @NonNull
   public static NativeBannerAdsBinding bind(@NonNull View rootView) {
     // With one view there is no label; the id is looked up again only to build the error message.
-    LinearLayout adsLayout = (LinearLayout) d0_2.k(rootView, R.id.ads_layout);
+    LinearLayout adsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ads_layout);
     if (adsLayout == null) {
       String missingId = rootView.getResources().getResourceName(R.id.ads_layout);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
 
-import k5.d0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed reference to the fl_ad container of native_layout2.
@@ -37,7 +37,7 @@ public final class NativeLayout2Binding {
   public static NativeLayout2Binding bind(@NonNull View rootView) {
     // One view only, so the null check throws directly and the id is repeated only for the error
     // message.
-    FrameLayout flAd = (FrameLayout) d0_2.k(rootView, R.id.fl_ad);
+    FrameLayout flAd = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_ad);
     if (flAd == null) {
       String missingId = rootView.getResources().getResourceName(R.id.fl_ad);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallp
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import k5.d0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed reference to the app_name view of nav_header_menu.
@@ -38,7 +38,7 @@ public final class NavHeaderMenuBinding {
   public static NavHeaderMenuBinding bind(@NonNull View rootView) {
     // A null result throws NullPointerException, and the id is reused only to name it in the
     // message.
-    CircleImageView appName = (CircleImageView) d0_2.k(rootView, R.id.app_name);
+    CircleImageView appName = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.app_name);
     if (appName == null) {
       String missingId = rootView.getResources().getResourceName(R.id.app_name);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
 
-import k5.d0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed reference to the progress_bar animation view of prograss_bar_dialog, whose root is a
@@ -38,7 +38,7 @@ public final class PrograssBarDialogBinding {
   @NonNull
   public static PrograssBarDialogBinding bind(@NonNull View rootView) {
     // A null result throws at once, and the id is reused only to name it in the message.
-    LottieAnimationView progressBar = (LottieAnimationView) d0_2.k(rootView, R.id.progress_bar);
+    LottieAnimationView progressBar = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.progress_bar);
     if (progressBar == null) {
       String missingId = rootView.getResources().getResourceName(R.id.progress_bar);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

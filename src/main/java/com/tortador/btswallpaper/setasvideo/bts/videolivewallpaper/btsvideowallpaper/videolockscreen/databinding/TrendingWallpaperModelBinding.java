@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
 
-import k5.d0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to image1 and video_icon of trending_wallpaper_model, both non-null after bind.
@@ -45,13 +45,13 @@ public final class TrendingWallpaperModelBinding {
     // video_icon is missing too.
     missingId: {
       id = R.id.image1;
-      ImageView image1 = (ImageView) d0_2.k(rootView, id);
+      ImageView image1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
       id = R.id.video_icon;
-      ImageView videoIcon = (ImageView) d0_2.k(rootView, id);
+      ImageView videoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoIcon == null) {
         break missingId;
       }

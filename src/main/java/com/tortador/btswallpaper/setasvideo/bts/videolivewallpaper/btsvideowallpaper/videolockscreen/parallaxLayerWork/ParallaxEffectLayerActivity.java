@@ -61,8 +61,8 @@ public class ParallaxEffectLayerActivity extends AppCompatActivity {
         setContentView(this.binding.getRoot());
         binding.toolBar.setTitle("Select Effect");
         setSupportActionBar(this.binding.toolBar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().l(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         binding.toolBar.setNavigationOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 ParallaxEffectLayerActivity.this.finish();
@@ -104,7 +104,7 @@ public class ParallaxEffectLayerActivity extends AppCompatActivity {
     }
 
     private void loadData() {
-        this.databaseReference.c(new ValueEventListener() {
+        this.databaseReference.addValueEventListener(new ValueEventListener() {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Each delivery rebuilds the list from empty, so repeated callbacks never
                 // duplicate items.

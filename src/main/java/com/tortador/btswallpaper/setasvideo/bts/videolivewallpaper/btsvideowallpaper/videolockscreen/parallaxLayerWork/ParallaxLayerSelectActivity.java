@@ -17,12 +17,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.FutureTarget;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsUi.HomeActivity;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsUtils.MyApplication;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.Parallax3D.Activities.Parallax3DPreviewActivity;
@@ -37,7 +40,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 
-import v3.f;
 
 /**
  * Shows up to four chosen layers from DataStorage.dataList. From here the user can add a layer,
@@ -216,10 +218,10 @@ public class ParallaxLayerSelectActivity extends AppCompatActivity {
 
         // Slot order matches view order: variable1 pairs with ivImage1, through variable4 with
         // ivImage4.
-        Glide.f(this).f(variable1.getLink()).y(binding.ivImage1);
-        Glide.f(this).f(variable2.getLink()).y(binding.ivImage2);
-        Glide.f(this).f(variable3.getLink()).y(binding.ivImage3);
-        Glide.f(this).f(variable4.getLink()).y(binding.ivImage4);
+        Glide.with(this).load(variable1.getLink()).into(binding.ivImage1);
+        Glide.with(this).load(variable2.getLink()).into(binding.ivImage2);
+        Glide.with(this).load(variable3.getLink()).into(binding.ivImage3);
+        Glide.with(this).load(variable4.getLink()).into(binding.ivImage4);
 
 
         binding.AddLayer.setOnClickListener(new View.OnClickListener() {
@@ -301,7 +303,7 @@ public class ParallaxLayerSelectActivity extends AppCompatActivity {
         adapter = new ParallaxWallPaperAdapter(parallaxlayerList, ParallaxLayerSelectActivity.this, 2);
 
 
-        binding.rvLayer.setLayoutManager(new LinearLayoutManager(0));
+        binding.rvLayer.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         binding.rvLayer.setAdapter(adapter);
 
 
@@ -358,16 +360,15 @@ public class ParallaxLayerSelectActivity extends AppCompatActivity {
             try {
                 for (Wallpaper linkAndFlag : linksAndFlags) {
                     String link = linkAndFlag.getLink();
-                    RequestBuilder<Bitmap> requestBuilder = Glide.e(context)
-                            .a()
-                            .z(link);
+                    RequestBuilder<Bitmap> requestBuilder = Glide.with(context)
+                            .asBitmap()
+                            .load(link);
 
 
                     Objects.requireNonNull(requestBuilder);
-                    f futureTarget = new f<>();
+                    FutureTarget<Bitmap> futureTarget = requestBuilder.submit();
 
 
-                    requestBuilder.x(futureTarget, futureTarget, requestBuilder, z3.e_2.b);
 
                     Bitmap bitmap = (Bitmap) futureTarget.get();
 
@@ -410,7 +411,7 @@ public class ParallaxLayerSelectActivity extends AppCompatActivity {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                r4.a_2.b(context, "Network error/try again").show();
+                Toast.makeText(context, "Network error/try again", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -88,8 +88,8 @@ public class ParallaxOverlayLayerActivity extends AppCompatActivity {
 
         binding.toolBar.setTitle("Select OverLay");
         setSupportActionBar(binding.toolBar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().l(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         binding.toolBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -102,7 +102,7 @@ public class ParallaxOverlayLayerActivity extends AppCompatActivity {
 
 
         // firebase
-        databaseReference = FirebaseDatabase.a().b("Overlay");
+        databaseReference = FirebaseDatabase.getInstance().getReference("Overlay");
         recyclerView = findViewById(R.id.rvOverLayParallax);
         int columns = 2; //Number of columns you want
         GridLayoutManager layoutManager = new GridLayoutManager(this, columns);
@@ -137,14 +137,14 @@ public class ParallaxOverlayLayerActivity extends AppCompatActivity {
     }
 
     private void loadData() {
-        databaseReference.c(new ValueEventListener() {
+        databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // Each callback rebuilds the list from scratch, so repeated deliveries never
                 // append duplicates.
                 getTrendingWallpaperModels(ParallaxOverlayLayerActivity.this).clear();
-                for (DataSnapshot data : snapshot.b()) {
-                    Wallpaper wallpaperModel = data.c(Wallpaper.class);
+                for (DataSnapshot data : snapshot.getChildren()) {
+                    Wallpaper wallpaperModel = data.getValue(Wallpaper.class);
                     getTrendingWallpaperModels(ParallaxOverlayLayerActivity.this).add(wallpaperModel);
                 }
                 // Reversing shows the last child first. Example: children A, B, C display as C, B,

@@ -11,12 +11,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.FutureTarget;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.Parallax3D.Activities.Parallax3DPreviewActivity;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.Parallax3D.Utils.UtilsClass;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.Parallax3D.models.Wallpaper;
@@ -24,17 +27,9 @@ import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallp
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.Parallax3D.models.parallax3dWallpaper;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
 
-import g3.l_2;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
-
-import r4.a_2;
-
-import v3.f;
-
-import z3.e_2;
 
 /**
  * Grid of parallax thumbnails. Tapping one loads every layer bitmap of that entry off the main
@@ -93,8 +88,8 @@ public class Parallax3DAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (parallax3DThumb.get(position).idWall != null && !parallax3DThumb.get(position).link.equals("")) {
                 Glide.with(context)
                         .load(parallax3DThumb.get(position).link)
-                        .h()
-                        .d(l_2.a).into(holder1.wallpaperThumb);
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder1.wallpaperThumb);
             }
 
         }
@@ -167,10 +162,9 @@ public class Parallax3DAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     String wall_url = wallpaper.link;
 
                     RequestBuilder<Bitmap> requestBuilder = Glide.with(context)
-                            .a()
+                            .asBitmap()
                             .load(wall_url);
-                    f<Bitmap> futureParallax = new f<>();
-                    requestBuilder.x(futureParallax, futureParallax, requestBuilder, e_2.b);
+                    FutureTarget<Bitmap> futureParallax = requestBuilder.submit();
 
                     // blocks until the layer bitmap is loaded
                     Bitmap bitmap = futureParallax.get();
@@ -207,7 +201,7 @@ public class Parallax3DAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                a_2.b(context, "Network error/try again").show();
+                Toast.makeText(context, "Network error/try again", Toast.LENGTH_SHORT).show();
             }
         }
     }

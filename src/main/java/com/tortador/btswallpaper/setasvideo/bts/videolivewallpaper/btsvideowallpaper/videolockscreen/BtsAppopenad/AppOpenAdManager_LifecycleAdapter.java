@@ -11,10 +11,10 @@ import androidx.lifecycle.MethodCallsLogger;
  * Forwards lifecycle events to AppOpenAdManager. Only ON_START is handled; it calls onStart.
  */
 @SuppressLint("RestrictedApi")
-public class AppOpenCycleAdapter implements GeneratedAdapter {
+public class AppOpenAdManager_LifecycleAdapter implements GeneratedAdapter {
     public final AppOpenAdManager mReceiver;
 
-    public AppOpenCycleAdapter(AppOpenAdManager mReceiver) {
+    public AppOpenAdManager_LifecycleAdapter(AppOpenAdManager mReceiver) {
         this.mReceiver = mReceiver;
     }
 
@@ -26,11 +26,7 @@ public class AppOpenCycleAdapter implements GeneratedAdapter {
             // ignored.
             if (hasLogger) {
                 // Skip the call if onStart was already dispatched for this event
-                Integer mask = (Integer) logger.a.get("onStart");
-                int callMask = mask != null ? mask : 0;
-                boolean wasCalled = (callMask & 1) != 0;
-                logger.a.put("onStart", callMask | 1);
-                if (wasCalled) {
+                if (!logger.approveCall("onStart", 1)) {
                     return;
                 }
             }
