@@ -111,7 +111,7 @@ public class HDWallPaperFragment extends Fragment {
                     return 3; // occupy all three spans
                 }
             }
-        };
+        });
 
         recyclerView.setLayoutManager(layoutManager);
 

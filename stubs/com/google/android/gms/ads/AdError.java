@@ -1,0 +1,26 @@
+// Stand-in for Google Mobile Ads: an error with a code and a message; see stubs/README.md.
+package com.google.android.gms.ads;
+
+public class AdError {
+
+    private final int code;
+    private final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + " " + code + ": " + message;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Google Mobile Ads: an ad request carries nothing here; see stubs/README.md.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    protected AdRequest(Builder builder) {
+    }
+
+    public static class Builder {
+
+        public AdRequest build() {
+            return new AdRequest(this);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Google Mobile Ads: events of a full-screen ad; every method does nothing unless
+// overridden; see stubs/README.md.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}
