@@ -1,0 +1,132 @@
+package com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsUi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.Menu;
+import android.webkit.WebView;
+import android.widget.ImageButton;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsUtils.MyApplication;
+import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 3: Home's five pages, the drawer, its links, the privacy screen and the exit screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    private static HomeActivity home() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    private static String started(android.app.Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void pagesDrawerAndExit() {
+        MyApplication.tabSelect = 2;
+        HomeActivity home = home();
+        TabLayout tabs = home.findViewById(R.id.tabLayout);
+        ViewPager pager = home.findViewById(R.id.viewPager);
+        assertEquals(5, tabs.getTabCount());
+        assertEquals("last page reopens", 2, pager.getCurrentItem());
+        assertTrue(FirebaseMessaging.getInstance().subscribedTopics.contains(home.getPackageName()));
+
+        // the selected tab shows its icon alone, the others their labels
+        tabs.selectTab(tabs.getTabAt(4));
+        assertEquals("", tabs.getTabAt(4).getText().toString());
+        assertNotNull(tabs.getTabAt(4).getIcon());
+        assertEquals("Video", tabs.getTabAt(1).getText().toString());
+        assertNull(tabs.getTabAt(1).getIcon());
+        assertEquals(4, MyApplication.tabSelect);
+
+        DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
+        Menu menu = ((NavigationView) home.findViewById(R.id.nav_view)).getMenu();
+        drawer.openDrawer(GravityCompat.START);
+        menu.performIdentifierAction(R.id.nav3D, 0);
+        assertEquals(3, pager.getCurrentItem());
+        menu.performIdentifierAction(R.id.navPopular, 0);
+        assertEquals(0, pager.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+        menu.performIdentifierAction(R.id.action_privacy, 0);
+        assertEquals(PrivacyActivity.class.getName(), started(home));
+
+        // Back: the exit screen, whose Cancel returns Home and Okay closes the app
+        home.onBackPressed();
+        assertEquals(CustomExitActivity.class.getName(), started(home));
+        assertTrue(home.isFinishing());
+        CustomExitActivity exit = Robolectric.buildActivity(CustomExitActivity.class).setup().get();
+        exit.findViewById(R.id.btn_cancel).performClick();
+        assertEquals(HomeActivity.class.getName(), started(exit));
+        assertTrue(exit.isFinishing());
+        exit = Robolectric.buildActivity(CustomExitActivity.class).setup().get();
+        exit.findViewById(R.id.btn_okay).performClick();
+        assertTrue(exit.isFinishing());
+    }
+
+    @Test
+    public void drawerLinksShareRateAndFallBackToTheWebForMoreApps() {
+        HomeActivity home = home();
+        Menu menu = ((NavigationView) home.findViewById(R.id.nav_view)).getMenu();
+        menu.performIdentifierAction(R.id.action_share, 0);
+        Intent share = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(home.getPackageName()));
+
+        // with no app for market: links, more apps opens the web page
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/developer?id=Example+Studio"));
+        Intent rate = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + home.getPackageName()));
+        for (Intent intent : new Intent[]{web, rate}) {
+            ResolveInfo browser = new ResolveInfo();
+            browser.activityInfo = new android.content.pm.ActivityInfo();
+            browser.activityInfo.packageName = "browser";
+            browser.activityInfo.name = "Browser";
+            shadowOf(home.getPackageManager()).addResolveInfoForIntent(intent, browser);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        menu.performIdentifierAction(R.id.action_more_app, 0);
+        assertEquals(web.getData(), shadowOf(home).getNextStartedActivity().getData());
+        menu.performIdentifierAction(R.id.action_rate_app, 0);
+        assertEquals(rate.getData(), shadowOf(home).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void privacyShowsThePolicyPageAndGoesBack() {
+        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
+        WebView page = privacy.findViewById(R.id.webView);
+        assertEquals(privacy.getString(R.string.privacy_policy_url), shadowOf(page).getLastLoadedUrl());
+        Toolbar toolbar = privacy.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(privacy.isFinishing());
+    }
+}
