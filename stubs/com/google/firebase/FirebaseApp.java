@@ -5,20 +5,7 @@ import android.content.Context;
 
 public class FirebaseApp {
 
-    private static FirebaseApp instance;
-
-    private FirebaseApp() {
-    }
-
-    /** Returns the one app, making it on the first call. */
-    public static synchronized FirebaseApp initializeApp(Context context) {
-        return getInstance();
-    }
-
-    public static synchronized FirebaseApp getInstance() {
-        if (instance == null) {
-            instance = new FirebaseApp();
-        }
-        return instance;
+    public static FirebaseApp initializeApp(Context context) {
+        return new FirebaseApp();
     }
 }

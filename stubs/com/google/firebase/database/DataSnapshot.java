@@ -30,10 +30,6 @@ public class DataSnapshot {
         return key;
     }
 
-    public boolean exists() {
-        return value != null;
-    }
-
     /**
      * Child snapshots in key order: keys that are whole numbers first, by number, then the others
      * in string order. A JSON array's children come in index order with keys "0", "1", ...

@@ -5,20 +5,7 @@ public class AdSize {
 
     public static final AdSize INVALID = new AdSize(0, 0);
 
-    private final int width;
-    private final int height;
-
     public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
     }
 
     /**
@@ -27,10 +14,5 @@ public class AdSize {
      */
     public static AdSize getInlineAdaptiveBannerAdSize(int width, int maxHeight) {
         return new AdSize(width, 0);
-    }
-
-    @Override
-    public String toString() {
-        return width + "x" + height;
     }
 }
