@@ -1,0 +1,136 @@
+package com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsFragments;
+
+import static com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.ScreenHelpers.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.database.FirebaseDatabase;
+import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsUi.*;
+import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
+
+import org.json.JSONObject;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 9: Home's Category tab, its search box, and SelectedCategoryActivity, which a category opens. */
+@RunWith(RobolectricTestRunner.class)
+public class CategoryFragmentTest {
+
+    static final List<String> ALL = List.of("Army 7 Wallpaper", "Bangtan 2 Wallpaper", "Jin 1 Wallpaper");
+
+    /** BTSCateogry lists Army, Bangtan and Jin; the node named after each holds its wallpapers. */
+    @Before
+    public void categories() throws Exception {
+        JSONObject db = new JSONObject(), list = new JSONObject();
+        for (String row : ALL) {
+            String name = row.split(" ")[0];
+            list.put(name, new JSONObject().put("name", name).put("link", "file:/" + name + ".jpg"));
+            JSONObject walls = new JSONObject();
+            for (int i = 0; i < Integer.parseInt(row.split(" ")[1]); i++) {
+                walls.put("" + i, new JSONObject().put("name", name + i).put("link", "file:/" + name + i + ".jpg"));
+            }
+            db.put(name, walls);
+        }
+        database(db.put("BTSCateogry", list));
+    }
+
+    @After
+    public void noDatabase() {
+        System.clearProperty(FirebaseDatabase.FILE_PROPERTY);
+    }
+
+    private static List<String> shown(HomeActivity home) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grid = home.findViewById(R.id.rvCategory);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View row = grid.getChildAt(i);
+            rows.add(((TextView) row.findViewById(R.id.tvCategoryName)).getText() + " "
+                    + ((TextView) row.findViewById(R.id.tvCategoryCount)).getText());
+        }
+        return rows;
+    }
+
+    private static SelectedCategoryActivity category(Intent intent) {
+        SelectedCategoryActivity screen = Robolectric.buildActivity(SelectedCategoryActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return screen;
+    }
+
+    @Test
+    public void categoriesWithCountsThenOneCategoryThenThePager() {
+        HomeActivity home = homeOnTab(2);
+        assertEquals(ALL, shown(home));
+
+        ((RecyclerView) home.findViewById(R.id.rvCategory)).getChildAt(0).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals("Army", open.getStringExtra("name"));
+        SelectedCategoryActivity army = category(open);
+        // newest first; the ad row that follows the sixth wallpaper takes all three columns
+        RecyclerView grid = army.findViewById(R.id.recycler_view);
+        GridLayoutManager.SpanSizeLookup spans = ((GridLayoutManager) grid.getLayoutManager()).getSpanSizeLookup();
+        assertEquals(8, army.trendingAdapter.getItemCount());
+        assertEquals("Army6", army.trendingAdapter.trendingWallpaperModel.get(0).name);
+        assertEquals(List.of(1, 3, 1), List.of(spans.getSpanSize(0), spans.getSpanSize(1), spans.getSpanSize(2)));
+
+        grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.image1).performClick();
+        Intent pager = shadowOf(army).getNextStartedActivity();
+        assertEquals(SlidingUpActivity.class.getName(), pager.getComponent().getClassName());
+        assertEquals(2, pager.getIntExtra("positionn", -1));
+        assertEquals(army.trendingAdapter.trendingWallpaperModel, pager.getSerializableExtra("wallpaperList"));
+    }
+
+    @Test
+    public void searchKeepsNamesStartingWithTheTypedTextAndEmptyRestoresAll() {
+        HomeActivity home = homeOnTab(2);
+        MenuItem search = ((Toolbar) home.findViewById(R.id.toolbar_privacy)).getMenu().findItem(R.id.actionSearch);
+        search.expandActionView();
+        SearchView box = (SearchView) search.getActionView();
+        // names are compared lower-cased; "Bangtan" holds an "a" but does not start with one
+        box.setQuery("a", false);
+        assertEquals(List.of("Army 7 Wallpaper"), shown(home));
+        box.setQuery("x", false);
+        assertEquals(List.of(), shown(home));
+        box.setQuery("", false);
+        assertEquals(ALL, shown(home));
+    }
+
+    @Test
+    public void offlineTheCategoryShowsTheAnimationAndLoadsOnceOnline() {
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        SelectedCategoryActivity jin = category(new Intent().putExtra("name", "Jin"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        View animation = jin.findViewById(R.id.lottie_no_internet);
+        assertEquals(View.VISIBLE, animation.getVisibility());
+        assertNull(jin.trendingAdapter);
+
+        shadowOf(network).setActiveNetworkInfo(online);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, animation.getVisibility());
+        assertEquals(1, jin.trendingAdapter.getItemCount());
+    }
+}
