@@ -3,11 +3,12 @@ package com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowall
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,13 +25,7 @@ import java.util.ArrayList;
  * a tap puts the image into the layer set. Type 2 lists the chosen layers of the select screen,
  * each with a button that removes it.
  */
-public class ParallaxWallPaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-
-    /**
-     * Most layers one set holds, the background included. The select screen hides "Add layer" at
-     * exactly this size.
-     */
-    public static final int MAX_LAYERS = 4;
+public class ParallaxWallPaperAdapter extends RecyclerView.Adapter<ParallaxWallPaperAdapter.Holder> {
 
     private final ArrayList<Wallpaper> wallpapers;
     private final Context context;
@@ -44,22 +39,28 @@ public class ParallaxWallPaperAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         if (type == 2) {
-            return new LayerHolder(ItemLayoutParallaxLayerBinding.inflate(inflater, parent, false));
+            ItemLayoutParallaxLayerBinding layer = ItemLayoutParallaxLayerBinding.inflate(inflater, parent, false);
+            Holder holder = new Holder(layer.getRoot(), layer.ivLayers);
+            layer.ivCancel.setOnClickListener(view -> {
+                // The list is DataStorage.dataList itself. The select screen builds its slots and
+                // its "Add layer" button in onCreate, so it is rebuilt.
+                wallpapers.remove(holder.getAdapterPosition());
+                ((Activity) context).recreate();
+            });
+            return holder;
         }
-        return new WallpaperHolder(ItemLayoutParallaxBackgroundBinding.inflate(inflater, parent, false));
+        ItemLayoutParallaxBackgroundBinding item = ItemLayoutParallaxBackgroundBinding.inflate(inflater, parent, false);
+        Holder holder = new Holder(item.getRoot(), item.image1);
+        item.image1.setOnClickListener(view -> pick(wallpapers.get(holder.getAdapterPosition())));
+        return holder;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        String link = wallpapers.get(position).getLink();
-        if (holder instanceof LayerHolder) {
-            Glide.with(context).load(link).into(((LayerHolder) holder).binding.ivLayers);
-        } else {
-            Glide.with(context).load(link).into(((WallpaperHolder) holder).binding.image1);
-        }
+    public void onBindViewHolder(@NonNull Holder holder, int position) {
+        Glide.with(context).load(wallpapers.get(position).getLink()).into(holder.image);
     }
 
     @Override
@@ -68,84 +69,38 @@ public class ParallaxWallPaperAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     /**
-     * Type 1 starts a new set with the tapped background; types 3, 4 and 5 add the tapped image as
-     * the next layer and close their screen. Either way the select screen is opened anew, since it
-     * reads DataStorage.dataList only in onCreate.
+     * A background starts a new set; an effect, BTS or overlay is added as the next layer. The
+     * select screen is then opened anew, clearing the one below (and this screen), since it reads
+     * DataStorage.dataList only in onCreate.
      */
     private void pick(Wallpaper wallpaper) {
         String link = wallpaper.getLink();
-        String key;
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
         if (type == 1) {
             DataStorage.dataList.clear();
             DataStorage.background = link;
-            key = "background";
-        } else if (DataStorage.dataList.size() >= MAX_LAYERS) {
-            Toast.makeText(context, "Only four layers can be used", Toast.LENGTH_SHORT).show();
-            return;
+            editor.putString("background", link);
         } else if (type == 3) {
             DataStorage.effectLayer = link;
-            key = "effectLayer";
         } else if (type == 4) {
             DataStorage.bts = link;
-            key = "bts";
+            editor.putString("bts", link);
         } else {
             DataStorage.overLay = link;
-            key = "overLay";
+            editor.putString("overLay", link);
         }
+        editor.apply();
         DataStorage.dataList.add(wallpaper);
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(key, link).apply();
-
-        Intent intent = new Intent(context, ParallaxLayerSelectActivity.class);
-        if (type != 1) {
-            // Clears the select screen below this one, so the new instance shows the new layer
-            // and Back from it does not come here.
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            context.startActivity(intent);
-            ((Activity) context).finish();
-        } else {
-            context.startActivity(intent);
-        }
+        context.startActivity(new Intent(context, ParallaxLayerSelectActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
-    public class WallpaperHolder extends RecyclerView.ViewHolder {
+    public static class Holder extends RecyclerView.ViewHolder {
 
-        public final ItemLayoutParallaxBackgroundBinding binding;
+        final ImageView image;
 
-        public WallpaperHolder(ItemLayoutParallaxBackgroundBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
-            binding.image1.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    pick(wallpapers.get(getAdapterPosition()));
-                }
-            });
-        }
-    }
-
-    public class LayerHolder extends RecyclerView.ViewHolder {
-
-        public final ItemLayoutParallaxLayerBinding binding;
-
-        public LayerHolder(ItemLayoutParallaxLayerBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
-            binding.ivCancel.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    int position = getAdapterPosition();
-                    // A second tap while the item is leaving has no position.
-                    if (position == RecyclerView.NO_POSITION) {
-                        return;
-                    }
-                    // The list is DataStorage.dataList itself.
-                    wallpapers.remove(position);
-                    notifyItemRemoved(position);
-                    // The select screen builds its stacked preview and its "Add layer" button from
-                    // the list in onCreate, so it is rebuilt.
-                    ((Activity) context).recreate();
-                }
-            });
+        Holder(View itemView, ImageView image) {
+            super(itemView);
+            this.image = image;
         }
     }
 }

@@ -3,7 +3,6 @@ package com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowall
 import android.app.Dialog;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.view.View;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
@@ -34,34 +33,41 @@ public class Parallax3DPreviewActivity extends AppCompatActivity {
 
         binding.setParallaxPreview.setLayers(UtilsClass.bitmapList);
 
-        binding.back.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                finish();
-            }
+        binding.back.setOnClickListener(view -> finish());
+        binding.apply.setOnClickListener(view -> {
+            keepWallpaper();
+            UtilsClass.openLWSetter(this);
         });
-
-        binding.apply.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                keepWallpaper();
-                UtilsClass.openLWSetter(Parallax3DPreviewActivity.this);
-            }
+        binding.download.setOnClickListener(view -> {
+            keepWallpaper();
+            Toast.makeText(this, "Wallpaper saved", Toast.LENGTH_SHORT).show();
         });
+        // A slider for how far the layers move. Each change is stored at once and shown in the
+        // preview; the live wallpaper reads the same value.
+        binding.setting.setOnClickListener(view -> {
+            Dialog dialog = new Dialog(this);
+            DialogSliderBinding sliderBinding = DialogSliderBinding.inflate(getLayoutInflater());
+            dialog.setContentView(sliderBinding.getRoot());
+            sliderBinding.dialogSliderText.setText("Movement");
+            sliderBinding.dialogSliderSeek.setMax(30);
+            sliderBinding.dialogSliderSeek.setProgress(GLWallpaperPreview.getStrength(this));
+            sliderBinding.dialogSliderSeek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                @Override
+                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                    PreferenceManager.getDefaultSharedPreferences(Parallax3DPreviewActivity.this).edit()
+                            .putInt(GLWallpaperPreview.KEY_STRENGTH, progress).apply();
+                    binding.setParallaxPreview.invalidate();
+                }
 
-        binding.download.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                keepWallpaper();
-                Toast.makeText(Parallax3DPreviewActivity.this, "Wallpaper saved", Toast.LENGTH_SHORT).show();
-            }
-        });
+                @Override
+                public void onStartTrackingTouch(SeekBar seekBar) {
+                }
 
-        binding.setting.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                showSettingDialog();
-            }
+                @Override
+                public void onStopTrackingTouch(SeekBar seekBar) {
+                }
+            });
+            dialog.show();
         });
     }
 
@@ -73,37 +79,5 @@ public class Parallax3DPreviewActivity extends AppCompatActivity {
         ArrayList<parallax3DThumb> kept = UtilsClass.loadSharedPrefGetThumbList(this, MyWallpaperService.PREFS_FILE, MyWallpaperService.KEY_THUMBS);
         kept.add(UtilsClass.parallax3DThumbs);
         UtilsClass.saveSharedPreferencesThumbList(this, kept, MyWallpaperService.PREFS_FILE, MyWallpaperService.KEY_THUMBS);
-    }
-
-    /**
-     * A slider for how far the layers move. Each change is stored at once and shown in the
-     * preview; the live wallpaper reads the same value.
-     */
-    private void showSettingDialog() {
-        Dialog dialog = new Dialog(this);
-        DialogSliderBinding sliderBinding = DialogSliderBinding.inflate(getLayoutInflater());
-        dialog.setContentView(sliderBinding.getRoot());
-        int strength = GLWallpaperPreview.getStrength(this);
-        sliderBinding.dialogSliderSeek.setMax(GLWallpaperPreview.MAX_STRENGTH);
-        sliderBinding.dialogSliderSeek.setProgress(strength);
-        sliderBinding.dialogSliderText.setText("Movement: " + strength);
-        sliderBinding.dialogSliderSeek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                sliderBinding.dialogSliderText.setText("Movement: " + progress);
-                PreferenceManager.getDefaultSharedPreferences(Parallax3DPreviewActivity.this).edit()
-                        .putInt(GLWallpaperPreview.KEY_STRENGTH, progress).apply();
-                binding.setParallaxPreview.setStrength(progress);
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-            }
-        });
-        dialog.show();
     }
 }

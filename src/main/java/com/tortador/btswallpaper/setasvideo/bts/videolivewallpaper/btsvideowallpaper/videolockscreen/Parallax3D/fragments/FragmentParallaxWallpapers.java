@@ -27,60 +27,40 @@ import java.util.ArrayList;
  */
 public class FragmentParallaxWallpapers extends Fragment {
 
-    private FragmentParallaxWallpapersBinding binding;
-    private final ArrayList<parallax3DThumb> parallax3DThumbs = new ArrayList<>();
-
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragmentParallaxWallpapersBinding.inflate(inflater, container, false);
-        return binding.getRoot();
-    }
-
-    @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+        FragmentParallaxWallpapersBinding binding = FragmentParallaxWallpapersBinding.inflate(inflater, container, false);
         binding.recyclerParallax.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        loadData();
-    }
-
-    private void loadData() {
         FirebaseDatabase.getInstance().getReference("Parallax3D").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                parallax3DThumbs.clear();
+                ArrayList<parallax3DThumb> parallax3DThumbs = new ArrayList<>();
                 for (DataSnapshot child : snapshot.getChildren()) {
                     parallax3dWallpaper wallpaper = child.getValue(parallax3dWallpaper.class);
-                    parallax3DThumb thumb = wallpaper.toThumb(new ArrayList<>());
+                    parallax3DThumb thumb = new parallax3DThumb(wallpaper.link, wallpaper.name, false, new ArrayList<>());
                     parallax3DThumbs.add(thumb);
-                    loadLayers(wallpaper.name, thumb.getWallpaperList());
+                    // The layers, back to front, are the children of the node named after the
+                    // wallpaper; they arrive with this later reply.
+                    FirebaseDatabase.getInstance().getReference(wallpaper.name).addListenerForSingleValueEvent(new ValueEventListener() {
+                        @Override
+                        public void onDataChange(@NonNull DataSnapshot layers) {
+                            for (DataSnapshot layer : layers.getChildren()) {
+                                thumb.getWallpaperList().add(layer.getValue(Wallpaper.class));
+                            }
+                        }
+
+                        @Override
+                        public void onCancelled(@NonNull DatabaseError error) {
+                        }
+                    });
                 }
                 binding.recyclerParallax.setAdapter(new Parallax3DAdapter(getContext(), parallax3DThumbs));
             }
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-
             }
         });
-    }
-
-    /**
-     * Fills layers, back to front, from the node named after the wallpaper. The thumb shows at
-     * once; its layers arrive with this later reply.
-     */
-    private void loadLayers(String node, ArrayList<Wallpaper> layers) {
-        FirebaseDatabase.getInstance().getReference(node).addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(@NonNull DataSnapshot snapshot) {
-                for (DataSnapshot child : snapshot.getChildren()) {
-                    layers.add(child.getValue(Wallpaper.class));
-                }
-            }
-
-            @Override
-            public void onCancelled(@NonNull DatabaseError error) {
-
-            }
-        });
+        return binding.getRoot();
     }
 }

@@ -23,130 +23,99 @@ import java.util.List;
 
 /**
  * Shows the layers of a 3D wallpaper, back to front, each shifted by the device tilt in
- * proportion to its depth. The live wallpaper draws with the same static methods.
+ * proportion to its depth. The live wallpaper draws with the same Tilt and drawLayers.
  */
-public class GLWallpaperPreview extends View implements SensorEventListener {
+public class GLWallpaperPreview extends View {
 
     /**
-     * Default SharedPreferences key of the movement strength: how far the front layer moves at
-     * full tilt, in percent of the width.
+     * Default SharedPreferences key of how far the front layer moves at full tilt, in percent of
+     * the width: 0 to 30, 10 if unset.
      */
     public static final String KEY_STRENGTH = "parallaxStrength";
-    public static final int DEFAULT_STRENGTH = 10;
-    public static final int MAX_STRENGTH = 30;
 
-    /**
-     * Tilt in degrees, away from the rest position, that gives the full shift.
-     */
-    public static final float MAX_TILT = 20f;
-
-    private final List<Bitmap> layers = new ArrayList<>();
-    private final GravityParser gravityParser;
-    private final RollingAverageFilter averageFilter = newAverageFilter();
-    private final LowPassFilter restFilter = newRestFilter();
-    private float tiltX, tiltY;
-    private int strength;
-
-    public GLWallpaperPreview(Context context) {
-        this(context, null);
-    }
+    private final Tilt tilt = new Tilt(getContext(), this::invalidate);
+    private List<Bitmap> layers = new ArrayList<>();
 
     public GLWallpaperPreview(Context context, AttributeSet attrs) {
         super(context, attrs);
-        gravityParser = new GravityParser(context);
-        strength = getStrength(context);
     }
 
-    public void setLayers(List<Bitmap> bitmaps) {
-        layers.clear();
-        layers.addAll(bitmaps);
-        invalidate();
-    }
-
-    public void setStrength(int strength) {
-        this.strength = strength;
-        invalidate();
+    public void setLayers(List<Bitmap> layers) {
+        this.layers = layers;
     }
 
     public static int getStrength(Context context) {
-        return PreferenceManager.getDefaultSharedPreferences(context).getInt(KEY_STRENGTH, DEFAULT_STRENGTH);
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt(KEY_STRENGTH, 10);
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        registerGravity(gravityParser, this);
+        tilt.listen(true);
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        gravityParser.getSensorManager().unregisterListener(this);
+        tilt.listen(false);
         super.onDetachedFromWindow();
     }
 
     @Override
-    public void onSensorChanged(SensorEvent event) {
-        float[] tilt = relativeTilt(gravityParser.parse(event), averageFilter, restFilter);
-        tiltX = tilt[0];
-        tiltY = tilt[1];
-        invalidate();
-    }
-
-    @Override
-    public void onAccuracyChanged(Sensor sensor, int accuracy) {
-    }
-
-    @Override
     protected void onDraw(Canvas canvas) {
-        drawLayers(canvas, layers, tiltX, tiltY, strength);
+        drawLayers(canvas, layers, tilt.x, tilt.y, getStrength(getContext()));
     }
 
     /**
-     * Listens to the gravity sensor, if the device has one.
+     * Follows the gravity sensor: the tilt in degrees, averaged over the last ten readings, less
+     * the angle the phone is held at, which it tracks slowly, so any holding angle is the centre.
      */
-    public static void registerGravity(GravityParser parser, SensorEventListener listener) {
-        Sensor gravity = parser.getSensors()[0];
-        if (gravity != null) {
-            parser.getSensorManager().registerListener(listener, gravity, SensorManager.SENSOR_DELAY_GAME);
+    public static class Tilt implements SensorEventListener {
+
+        private final GravityParser parser;
+        private final RollingAverageFilter average = new RollingAverageFilter(2, 10);
+        private final LowPassFilter holding = new LowPassFilter(2);
+        private final Runnable onChange;
+        public float x, y;
+
+        public Tilt(Context context, Runnable onChange) {
+            parser = new GravityParser(context);
+            holding.setFactor(0.02);
+            this.onChange = onChange;
+        }
+
+        public void listen(boolean on) {
+            SensorManager sensorManager = parser.getSensorManager();
+            if (on) {
+                sensorManager.registerListener(this, parser.getSensors()[0], SensorManager.SENSOR_DELAY_GAME);
+            } else {
+                sensorManager.unregisterListener(this);
+            }
+        }
+
+        @Override
+        public void onSensorChanged(SensorEvent event) {
+            // GravityParser gives {y tilt, x tilt}.
+            double[] parsed = parser.parse(event);
+            average.add(new float[]{(float) parsed[1], (float) parsed[0]});
+            float[] smooth = average.getAverage();
+            double[] held = holding.filter(new double[]{smooth[0], smooth[1]});
+            x = (float) (smooth[0] - held[0]);
+            y = (float) (smooth[1] - held[1]);
+            onChange.run();
+        }
+
+        @Override
+        public void onAccuracyChanged(Sensor sensor, int accuracy) {
         }
     }
 
     /**
-     * Smooths the last ten readings.
-     */
-    public static RollingAverageFilter newAverageFilter() {
-        return new RollingAverageFilter(2, 10);
-    }
-
-    /**
-     * Follows the way the phone is held, slowly, so that any holding angle comes back to the
-     * centre.
-     */
-    public static LowPassFilter newRestFilter() {
-        LowPassFilter filter = new LowPassFilter(2);
-        filter.setFactor(0.02);
-        return filter;
-    }
-
-    /**
-     * Turns one GravityParser reading ({y tilt, x tilt} in degrees) into {tiltX, tiltY}: the
-     * smoothed tilt minus the rest position.
-     */
-    public static float[] relativeTilt(double[] parsed, RollingAverageFilter average, LowPassFilter rest) {
-        average.add(new float[]{(float) parsed[1], (float) parsed[0]});
-        float[] smooth = average.getAverage();
-        double[] base = rest.filter(new double[]{smooth[0], smooth[1]});
-        return new float[]{(float) (smooth[0] - base[0]), (float) (smooth[1] - base[1])};
-    }
-
-    /**
      * Shift in pixels of a layer at the given depth (0 back .. 1 front): the tilt as a share of
-     * MAX_TILT, capped at one either way, times depth and maxShift. For example a tilt of 10
+     * 20 degrees, capped at one either way, times depth and maxShift. For example a tilt of 10
      * degrees, depth 0.5 and maxShift 100 give 25.
      */
     public static float tiltToOffset(float tilt, float depth, float maxShift) {
-        float share = Math.max(-1f, Math.min(1f, tilt / MAX_TILT));
-        return share * depth * maxShift;
+        return Math.max(-1f, Math.min(1f, tilt / 20f)) * depth * maxShift;
     }
 
     /**
@@ -161,10 +130,9 @@ public class GLWallpaperPreview extends View implements SensorEventListener {
         canvas.drawColor(Color.BLACK);
         Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
         Matrix matrix = new Matrix();
-        int count = layers.size();
-        for (int i = 0; i < count; i++) {
+        for (int i = 0; i < layers.size(); i++) {
             Bitmap layer = layers.get(i);
-            float depth = (i + 1f) / count;
+            float depth = (i + 1f) / layers.size();
             float room = 2 * maxShift * depth;
             float scale = Math.max((width + room) / layer.getWidth(), (height + room) / layer.getHeight());
             matrix.setScale(scale, scale);
