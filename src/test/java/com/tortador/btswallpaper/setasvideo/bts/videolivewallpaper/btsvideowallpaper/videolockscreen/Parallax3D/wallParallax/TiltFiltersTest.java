@@ -1,6 +1,8 @@
 package com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.Parallax3D.wallParallax;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -54,5 +56,29 @@ public class TiltFiltersTest {
         filter.add(new float[]{4, 40});
         filter.add(new float[]{6, 60});
         assertArrayEquals(new float[]{5, 50}, filter.getAverage(), 1e-6f);
+    }
+
+    @Test
+    public void tiltIsTakenFromTheHoldingAngle() {
+        GLWallpaperPreview.Tilt tilt = new GLWallpaperPreview.Tilt(RuntimeEnvironment.getApplication(), () -> {});
+        SensorEvent event = SensorEventBuilder.newBuilder()
+                .setSensor(ShadowSensor.newInstance(Sensor.TYPE_GRAVITY)).setValues(new float[]{5.88f, 0f, 7.84f}).build();
+        for (int i = 0; i < 10; i++) {
+            tilt.onSensorChanged(event);
+        }
+        // tilted 36.87 degrees from flat: most of it counts at first
+        assertTrue(tilt.x > 30 && tilt.y == 0);
+        for (int i = 0; i < 300; i++) {
+            tilt.onSensorChanged(event);
+        }
+        // held that way, it becomes the centre
+        assertEquals(0, tilt.x, 0.1);
+    }
+
+    @Test
+    public void offsetGrowsWithTiltAndDepthUpToTwentyDegrees() {
+        assertEquals(25, GLWallpaperPreview.tiltToOffset(10, 0.5f, 100), 1e-4);
+        assertEquals(-50, GLWallpaperPreview.tiltToOffset(-45, 0.5f, 100), 1e-4);
+        assertEquals(100, GLWallpaperPreview.tiltToOffset(20, 1, 100), 1e-4);
     }
 }
