@@ -380,7 +380,7 @@ public class HomeActivity extends AppCompatActivity
         FirebaseMessaging messaging = FirebaseMessaging.getInstance();
         messaging.subscribeToTopic(getPackageName());
 
-        tabSelect = MyApplication.tabSelect;
+        tabSelect = getIntent().getIntExtra("tabSelect", MyApplication.tabSelect);
         TabLayout tabLayout = binding.included.tabLayout;
         // Restores the last tab; MyApplication.tabSelect must lie between 0 and 4 or g returns no
         // tab.
