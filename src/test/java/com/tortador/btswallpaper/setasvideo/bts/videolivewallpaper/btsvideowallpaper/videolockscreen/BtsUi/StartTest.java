@@ -1,25 +1,29 @@
 package com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsUi;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.startup.InitializationProvider;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
+import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsAppopenad.AppOpenAdManager;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsUtils.MyApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * Job 1: the splash initialises the ads and hands over to Home; coming back to the foreground
@@ -28,30 +32,37 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
+    /**
+     * What the manager says when the app comes to the foreground. ProcessLifecycleOwner is one
+     * per test JVM, so the process lifecycle is played by a registry of the test's own.
+     */
+    private static List<String> foreground(LifecycleRegistry process) {
+        ShadowLog.clear();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowLog.getLogsForTag("AppOpenManager").stream().map(log -> log.msg).collect(Collectors.toList());
+    }
+
     @Test
     public void splashOpensHomeAndForegroundAsksForAnAppOpenAd() {
         MyApplication.isAppOpen = true;
-        // Robolectric does not create the manifest's providers: start ProcessLifecycleOwner's
-        Robolectric.setupContentProvider(InitializationProvider.class,
-                "com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.androidx-startup");
+        AppOpenAdManager manager = new AppOpenAdManager((MyApplication) RuntimeEnvironment.getApplication());
+        LifecycleRegistry process = LifecycleRegistry.createUnsafe(() -> null);
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        process.addObserver(manager);
+
         ActivityController<LauncherActivity> splash = Robolectric.buildActivity(LauncherActivity.class).setup();
-        // the splash is in front when the app comes to the foreground: no app-open ad
-        assertFalse(ShadowLog.getLogsForTag("AppOpenManager").stream().anyMatch(l -> l.msg.equals("Can not show ad.")));
+        // with the splash in front no app-open ad is tried
+        assertEquals(List.of("onStart"), foreground(process));
 
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(splash.get()).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.get().isFinishing());
-        splash.pause().stop().destroy();
 
-        // Home goes to the background and comes back: the manager asks the ad service, which
-        // has no fill, so nothing is shown
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, next).setup();
-        home.pause().stop();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        home.start().resume();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ShadowLog.getLogsForTag("AppOpenManager").stream().anyMatch(l -> l.msg.equals("Can not show ad.")));
-        assertFalse(home.get().isFinishing());
+        // on Home the manager asks the ad service, which has no fill, so nothing is shown
+        Robolectric.buildActivity(HomeActivity.class, next).setup();
+        assertEquals(List.of("Can not show ad.", "onStart"), foreground(process));
     }
 }
