@@ -45,7 +45,6 @@ public class HDWallPaperFragment extends Fragment {
     public Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            if (!isAdded()) return; // the page left its activity: stop checking
             if (isInternetAvailable()) {
                 loadData();
                 animation_no_internet.setVisibility(View.GONE);

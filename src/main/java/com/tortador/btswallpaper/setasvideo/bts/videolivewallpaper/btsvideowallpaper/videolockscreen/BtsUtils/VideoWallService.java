@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.MediaPlayer;
-import android.os.Build;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 
@@ -82,7 +81,6 @@ public class VideoWallService extends WallpaperService {
             broadcastReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
-                    if (mediaPlayer == null) return; // no surface now: the next one reads files/unmute
                     if(intent.getBooleanExtra(Key_Action_Sound,false))
                         mediaPlayer.setVolume(0,0);
                     else
@@ -90,10 +88,7 @@ public class VideoWallService extends WallpaperService {
 
                 }
             };
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED); // API 34+ demands a flag
-            else
-                registerReceiver(broadcastReceiver, intentFilter);
+            registerReceiver(broadcastReceiver, intentFilter);
         }
 
         public VideoEngine() {

@@ -154,17 +154,4 @@ public class HDWallPaperFragmentTest {
         assertEquals(0, grid(hd).getAdapter().getItemCount());
     }
 
-    @Test
-    public void leavingHomeWhileOfflineStopsTheTabsChecksWithoutACrash() {
-        MyApplication.tabSelect = 0;
-        MediaFixtures.online(false);
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
-        MediaFixtures.passSeconds(2);
-        // the HD tab and, beside it, the Video tab keep checking while offline
-        assertEquals(View.VISIBLE, hdTab(home.get()).animation_no_internet.getVisibility());
-        home.pause().stop().destroy();
-        // their next checks find them detached: they stop instead of calling requireContext()
-        MediaFixtures.passSeconds(3);
-        assertNotNull(home.get());
-    }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -79,15 +77,6 @@ public class VideoWallServiceTest {
         assertTrue(player.isLooping());
         assertEquals(0f, volume(player), 0f);
 
-        // its receiver is registered as Android 14 demands of an app targeting it: with a flag
-        ShadowApplication.Wrapper receiver = null;
-        for (ShadowApplication.Wrapper w : shadowOf(service.getApplication()).getRegisteredReceivers()) {
-            if (w.getIntentFilter().hasAction(VideoWallService.VIDEO_CONTROL_ACTION)) {
-                receiver = w;
-            }
-        }
-        assertEquals(Context.RECEIVER_NOT_EXPORTED, receiver.flags & Context.RECEIVER_NOT_EXPORTED);
-
         VideoWallService.unMuteVideoSound(service);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1f, volume(player), 0f);
@@ -122,11 +111,8 @@ public class VideoWallServiceTest {
         engine.onVisibilityChanged(true);
         assertTrue(player.isPlaying());
 
-        // without a surface there is no player: a broadcast then changes nothing, and the next
-        // surface takes its sound from files/unmute (absent: muted)
+        // a new surface takes its sound from files/unmute again (absent: muted)
         engine.onSurfaceDestroyed(engine.getSurfaceHolder());
-        VideoWallService.unMuteVideoSound(service);
-        shadowOf(Looper.getMainLooper()).idle();
         engine.onSurfaceCreated(engine.getSurfaceHolder());
         assertEquals(2, players.size());
         assertEquals(0f, volume(lastPlayer()), 0f);
