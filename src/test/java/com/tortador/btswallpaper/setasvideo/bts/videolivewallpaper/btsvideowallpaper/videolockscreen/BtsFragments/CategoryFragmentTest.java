@@ -2,14 +2,9 @@ package com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowall
 
 import static com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.ScreenHelpers.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.os.Looper;
-import android.view.MenuItem;
-import android.view.View;
+import android.view.*;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -26,10 +21,7 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,10 +37,10 @@ public class CategoryFragmentTest {
         JSONObject db = new JSONObject(), list = new JSONObject();
         for (String row : ALL) {
             String name = row.split(" ")[0];
-            list.put(name, new JSONObject().put("name", name).put("link", "file:/" + name + ".jpg"));
+            list.put(name, item("file:/" + name + ".jpg", name, null));
             JSONObject walls = new JSONObject();
             for (int i = 0; i < Integer.parseInt(row.split(" ")[1]); i++) {
-                walls.put("" + i, new JSONObject().put("name", name + i).put("link", "file:/" + name + i + ".jpg"));
+                walls.put("" + i, item("file:/" + name + i + ".jpg", name + i, null));
             }
             db.put(name, walls);
         }
@@ -61,7 +53,7 @@ public class CategoryFragmentTest {
     }
 
     private static List<String> shown(HomeActivity home) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle(0);
         RecyclerView grid = home.findViewById(R.id.rvCategory);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < grid.getChildCount(); i++) {
@@ -74,7 +66,7 @@ public class CategoryFragmentTest {
 
     private static SelectedCategoryActivity category(Intent intent) {
         SelectedCategoryActivity screen = Robolectric.buildActivity(SelectedCategoryActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idle(1);
         return screen;
     }
 
@@ -84,7 +76,7 @@ public class CategoryFragmentTest {
         assertEquals(ALL, shown(home));
 
         ((RecyclerView) home.findViewById(R.id.rvCategory)).getChildAt(0).performClick();
-        Intent open = shadowOf(home).getNextStartedActivity();
+        Intent open = started(home);
         assertEquals("Army", open.getStringExtra("name"));
         SelectedCategoryActivity army = category(open);
         // newest first; the ad row that follows the sixth wallpaper takes all three columns
@@ -95,7 +87,7 @@ public class CategoryFragmentTest {
         assertEquals(List.of(1, 3, 1), List.of(spans.getSpanSize(0), spans.getSpanSize(1), spans.getSpanSize(2)));
 
         grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.image1).performClick();
-        Intent pager = shadowOf(army).getNextStartedActivity();
+        Intent pager = started(army);
         assertEquals(SlidingUpActivity.class.getName(), pager.getComponent().getClassName());
         assertEquals(2, pager.getIntExtra("positionn", -1));
         assertEquals(army.trendingAdapter.trendingWallpaperModel, pager.getSerializableExtra("wallpaperList"));
@@ -118,18 +110,15 @@ public class CategoryFragmentTest {
 
     @Test
     public void offlineTheCategoryShowsTheAnimationAndLoadsOnceOnline() {
-        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkInfo online = network.getActiveNetworkInfo();
-        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        online(false);
         SelectedCategoryActivity jin = category(new Intent().putExtra("name", "Jin"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idle(2);
         View animation = jin.findViewById(R.id.lottie_no_internet);
         assertEquals(View.VISIBLE, animation.getVisibility());
         assertNull(jin.trendingAdapter);
 
-        shadowOf(network).setActiveNetworkInfo(online);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        online(true);
+        idle(1);
         assertEquals(View.GONE, animation.getVisibility());
         assertEquals(1, jin.trendingAdapter.getItemCount());
     }

@@ -2,14 +2,11 @@ package com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowall
 
 import static com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.ScreenHelpers.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsUi.HomeActivity;
@@ -19,10 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -30,28 +24,23 @@ import java.util.stream.Collectors;
 @RunWith(RobolectricTestRunner.class)
 public class SavedWallpaperFragmentTest {
 
-    private final File files = RuntimeEnvironment.getApplication().getFilesDir();
     private HomeActivity home;
     private SavedWallpaperFragment saved;
 
     @Before
     public void savedFiles() throws Exception {
         SavedWallpaperFragment.isLongClicked = false;
-        jpg(new File(files, "a.jpg"), Color.RED);
-        jpg(new File(files, "b.jpg"), Color.GREEN);
-        Files.write(new File(files, "c.mp4").toPath(), new byte[] {1});
-        Files.write(new File(files, "d.mp4").toPath(), new byte[] {1});
-        Files.write(new File(files, "file.mp4").toPath(), new byte[] {1}); // the live wallpaper's copy
-        home = homeOnTab(4);
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof SavedWallpaperFragment) {
-                saved = (SavedWallpaperFragment) fragment;
-            }
+        image(files("a.jpg"), Color.RED);
+        image(files("b.jpg"), Color.GREEN);
+        for (String video : new String[] {"c.mp4", "d.mp4", "file.mp4"}) { // file.mp4: the live wallpaper's copy
+            write(files(video), "video");
         }
+        home = homeOnTab(4);
+        saved = fragment(home, SavedWallpaperFragment.class);
     }
 
     private View row(String name) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle(0);
         RecyclerView grid = home.findViewById(R.id.recycler_view_saved_wallpaper_main);
         for (int i = 0; i < saved.savedWallpaperModels.size(); i++) {
             if (saved.savedWallpaperModels.get(i).name.equals(name)) {
@@ -75,8 +64,8 @@ public class SavedWallpaperFragmentTest {
         assertEquals(View.VISIBLE, row("c.mp4").findViewById(R.id.video_icon).getVisibility());
         assertEquals(View.GONE, row("a.jpg").findViewById(R.id.video_icon).getVisibility());
         row("c.mp4").performClick();
-        Intent open = shadowOf(home).getNextStartedActivity();
-        assertEquals(new File(files, "c.mp4").getPath(), open.getStringExtra("link_wallpaper"));
+        Intent open = started(home);
+        assertEquals(files("c.mp4").getPath(), open.getStringExtra("link_wallpaper"));
         assertEquals("c.mp4", open.getStringExtra("name"));
         assertTrue(open.getBooleanExtra("isVideo", false));
 
@@ -88,7 +77,7 @@ public class SavedWallpaperFragmentTest {
         row("d.mp4").performClick();
         assertEquals("2 selected", saved.mActionMode.getTitle());
         action(R.id.action_delete);
-        assertFalse(new File(files, "a.jpg").exists() || new File(files, "b.jpg").exists());
+        assertFalse(files("a.jpg").exists() || files("b.jpg").exists());
         assertEquals(Set.of("c.mp4", "d.mp4"), listed());
         assertNull(saved.mActionMode);
         assertEquals(View.GONE, home.findViewById(R.id.no_wallpaper).getVisibility());
@@ -107,7 +96,7 @@ public class SavedWallpaperFragmentTest {
         row("b.jpg").performClick();
         row("b.jpg").performClick();
         assertEquals("1 selected", saved.mActionMode.getTitle());
-        assertNull(shadowOf(home).getNextStartedActivity());
+        assertNull(started(home));
         row("b.jpg").performClick();
         home.findViewById(androidx.appcompat.R.id.action_mode_close_button).performClick();
         assertEquals(0, saved.adapterSavedWall.getSelectedWallpaperCount());
@@ -120,6 +109,6 @@ public class SavedWallpaperFragmentTest {
         assertNull(saved.mActionMode);
         assertFalse(SavedWallpaperFragment.isLongClicked);
         row("a.jpg").performClick();
-        assertEquals("a.jpg", shadowOf(home).getNextStartedActivity().getStringExtra("name"));
+        assertEquals("a.jpg", started(home).getStringExtra("name"));
     }
 }

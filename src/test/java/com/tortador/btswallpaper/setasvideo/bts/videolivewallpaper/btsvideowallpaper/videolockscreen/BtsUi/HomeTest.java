@@ -1,16 +1,12 @@
 package com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsUi;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.ScreenHelpers.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
+import android.content.pm.*;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.Menu;
 import android.webkit.WebView;
 import android.widget.ImageButton;
@@ -30,22 +26,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/**
- * Job 3: Home's five pages, the drawer, its links, the privacy screen and the exit screen.
- */
+/** Job 3: Home's five pages, the drawer, its links, the privacy screen and the exit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
     private static HomeActivity home() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle(0);
         return home;
     }
 
-    private static String started(android.app.Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    private static String startedClass(android.app.Activity activity) {
+        return started(activity).getComponent().getClassName();
     }
 
     @Test
@@ -73,18 +66,28 @@ public class HomeTest {
         assertEquals(3, pager.getCurrentItem());
         menu.performIdentifierAction(R.id.navPopular, 0);
         assertEquals(0, pager.getCurrentItem());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle(0);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+
+        // the privacy screen shows the policy page; its back arrow closes it
         menu.performIdentifierAction(R.id.action_privacy, 0);
-        assertEquals(PrivacyActivity.class.getName(), started(home));
+        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, started(home)).setup().get();
+        assertEquals(privacy.getString(R.string.privacy_policy_url), shadowOf((WebView) privacy.findViewById(R.id.webView)).getLastLoadedUrl());
+        Toolbar toolbar = privacy.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(privacy.isFinishing());
 
         // Back: the exit screen, whose Cancel returns Home and Okay closes the app
         home.onBackPressed();
-        assertEquals(CustomExitActivity.class.getName(), started(home));
+        assertEquals(CustomExitActivity.class.getName(), startedClass(home));
         assertTrue(home.isFinishing());
         CustomExitActivity exit = Robolectric.buildActivity(CustomExitActivity.class).setup().get();
         exit.findViewById(R.id.btn_cancel).performClick();
-        assertEquals(HomeActivity.class.getName(), started(exit));
+        assertEquals(HomeActivity.class.getName(), startedClass(exit));
         assertTrue(exit.isFinishing());
         exit = Robolectric.buildActivity(CustomExitActivity.class).setup().get();
         exit.findViewById(R.id.btn_okay).performClick();
@@ -96,37 +99,23 @@ public class HomeTest {
         HomeActivity home = home();
         Menu menu = ((NavigationView) home.findViewById(R.id.nav_view)).getMenu();
         menu.performIdentifierAction(R.id.action_share, 0);
-        Intent share = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = started(home).getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(home.getPackageName()));
 
         // with no app for market: links, more apps opens the web page
-        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/developer?id=Example+Studio"));
-        Intent rate = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + home.getPackageName()));
-        for (Intent intent : new Intent[]{web, rate}) {
+        Uri web = Uri.parse("http://play.google.com/store/apps/developer?id=Example+Studio");
+        Uri rate = Uri.parse("https://play.google.com/store/apps/details?id=" + home.getPackageName());
+        for (Uri page : new Uri[]{web, rate}) {
             ResolveInfo browser = new ResolveInfo();
-            browser.activityInfo = new android.content.pm.ActivityInfo();
+            browser.activityInfo = new ActivityInfo();
             browser.activityInfo.packageName = "browser";
             browser.activityInfo.name = "Browser";
-            shadowOf(home.getPackageManager()).addResolveInfoForIntent(intent, browser);
+            shadowOf(home.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, page), browser);
         }
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadowOf(app()).checkActivities(true);
         menu.performIdentifierAction(R.id.action_more_app, 0);
-        assertEquals(web.getData(), shadowOf(home).getNextStartedActivity().getData());
+        assertEquals(web, started(home).getData());
         menu.performIdentifierAction(R.id.action_rate_app, 0);
-        assertEquals(rate.getData(), shadowOf(home).getNextStartedActivity().getData());
-    }
-
-    @Test
-    public void privacyShowsThePolicyPageAndGoesBack() {
-        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
-        WebView page = privacy.findViewById(R.id.webView);
-        assertEquals(privacy.getString(R.string.privacy_policy_url), shadowOf(page).getLastLoadedUrl());
-        Toolbar toolbar = privacy.findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
-        assertTrue(privacy.isFinishing());
+        assertEquals(rate, started(home).getData());
     }
 }

@@ -1,18 +1,10 @@
 package com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsUi;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.ScreenHelpers.*;
+import static org.junit.Assert.*;
 
-import android.app.WallpaperManager;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Bundle;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.Button;
 
@@ -22,76 +14,52 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsModels.TrendingWallpaperModel;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsUtils.VideoWallService;
-import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.MediaFixtures;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
 
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
-import java.awt.Color;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
+import java.util.*;
 
 /** Job 5: the wallpaper pager the grids open. */
 @RunWith(RobolectricTestRunner.class)
 public class SlidingUpActivityTest {
 
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-
     @Before
-    public void device() {
-        MediaFixtures.startPicasso();
+    public void setUp() throws Exception {
+        device();
     }
 
+    /** The pager with the extras TrendingAdapter sends. */
     private static SlidingUpActivity open(ArrayList<TrendingWallpaperModel> list, int position) {
-        // the extras TrendingAdapter sends
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SlidingUpActivity.class);
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("wallpaperList", list);
-        intent.putExtras(bundle);
-        intent.putExtra("positionn", position);
-        intent.putExtra("resultType", false);
+        Intent intent = new Intent().putExtra("wallpaperList", list).putExtra("positionn", position).putExtra("resultType", false);
         return Robolectric.buildActivity(SlidingUpActivity.class, intent).setup().get();
     }
 
     private static void swipeTo(SlidingUpActivity pager, int page) {
         ((ViewPager2) pager.findViewById(R.id.viewPager)).setCurrentItem(page, false);
-        MediaFixtures.idle();
+        idle(0);
     }
 
-    private static String downloadText(SlidingUpActivity pager) {
-        return ((Button) pager.findViewById(R.id.btnDownload)).getText().toString();
-    }
-
-    private static int shown(SlidingUpActivity pager, int id) {
-        return pager.findViewById(id).getVisibility();
-    }
-
-    private static File saved(SlidingUpActivity pager, String name) {
-        for (File f : pager.getFilesDir().listFiles()) {
-            if (f.getName().startsWith(name)) {
-                return f;
-            }
+    /** The Download button's text and which of the Download, Set and Set-video rows show (V) or not (-). */
+    private static String buttons(SlidingUpActivity pager) {
+        StringBuilder shown = new StringBuilder(((Button) pager.findViewById(R.id.btnDownload)).getText() + " ");
+        for (int row : new int[] {R.id.rlDownload, R.id.rlSet, R.id.rlSetAs}) {
+            shown.append(pager.findViewById(row).getVisibility() == View.VISIBLE ? "V" : "-");
         }
-        return null;
+        return shown.toString();
     }
 
-    private static void download(SlidingUpActivity pager) {
+    private static void download(SlidingUpActivity pager) throws Exception {
         pager.findViewById(R.id.btnDownload).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing()); // "Downloading Wallpaper"
-        MediaFixtures.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -103,86 +71,62 @@ public class SlidingUpActivityTest {
             if (i != 0 && i % 6 == 0) {
                 list.add(new TrendingWallpaperModel("admob", "admob", ""));
             }
-            if (i == 23) {
-                File video = MediaFixtures.video(tmp.getRoot(), "clip.mp4", "stand-in video bytes");
-                list.add(new TrendingWallpaperModel(MediaFixtures.link(video), "clipwall", "premium"));
-            } else {
-                File jpeg = MediaFixtures.jpeg(tmp.getRoot(), "w" + i + ".jpg", new Color(0, 10 * i, 200));
-                list.add(new TrendingWallpaperModel(MediaFixtures.link(jpeg), "wall" + i, "recent"));
-            }
+            list.add(i == 23 ? new TrendingWallpaperModel(link(write(cache("clip.mp4"), "stand-in video bytes")), "clipwall", "premium")
+                    : new TrendingWallpaperModel(link(image(cache("w" + i + ".jpg"), Color.rgb(0, 10 * i, 200))), "wall" + i, "recent"));
         }
-        java.util.Collections.reverse(list);
+        Collections.reverse(list);
         SlidingUpActivity pager = open(list, 2); // wall21
 
         assertEquals(2, ((ViewPager2) pager.findViewById(R.id.viewPager)).getCurrentItem());
-        assertEquals("Download", downloadText(pager));
-        assertEquals(View.VISIBLE, shown(pager, R.id.rlDownload));
-        assertEquals(View.GONE, shown(pager, R.id.rlSet));
+        assertEquals("Download V--", buttons(pager));
 
         // Download: a .jpg in the app's files, the buttons flip to Set
         download(pager);
-        File jpg = saved(pager, "wall21");
+        File jpg = saved("wall21");
         assertTrue(jpg.getName().endsWith(".jpg"));
-        assertArrayEquals(Files.readAllBytes(new File(tmp.getRoot(), "w21.jpg").toPath()), Files.readAllBytes(jpg.toPath()));
-        assertEquals("Downloaded", downloadText(pager));
-        assertEquals(View.VISIBLE, shown(pager, R.id.rlSet));
-        assertEquals(View.GONE, shown(pager, R.id.rlDownload));
+        assertArrayEquals(Files.readAllBytes(cache("w21.jpg").toPath()), Files.readAllBytes(jpg.toPath()));
+        assertEquals("Downloaded -V-", buttons(pager));
 
         // Set: the saved image goes to MediaStore and to the "Set as:" chooser
-        ByteArrayOutputStream stored = MediaFixtures.imageStore(pager);
-        pager.findViewById(R.id.btnSet).performClick();
-        Intent chooser = shadowOf(pager).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals("Set as:", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE));
-        Intent attach = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_ATTACH_DATA, attach.getAction());
-        assertEquals("content://media/external/images/media/1", attach.getData().toString());
-        assertTrue(stored.size() > 0);
+        assertSetAs(pager, R.id.btnSet);
 
         // Share: the saved file through the FileProvider
-        MediaFixtures.installShareTarget();
         pager.findViewById(R.id.btnShare).performClick();
-        Intent share = shadowOf(pager).getNextStartedActivity();
+        Intent share = started(pager);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("content://" + MediaFixtures.PKG + ".fileprovider/files/" + jpg.getName(), stream.toString());
+        assertEquals("content://" + pager.getPackageName() + ".fileprovider/files/" + jpg.getName(), share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
         assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 
         // Preview: the lock-screen preview of this link
         pager.findViewById(R.id.ibPreview).performClick();
-        Intent preview = shadowOf(pager).getNextStartedActivity();
+        Intent preview = started(pager);
         assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(list.get(2).getLink(), preview.getStringExtra("link"));
 
         // swipe to the premium video: not downloaded; Download saves an .mp4, then Set video wallpaper
         swipeTo(pager, 0);
-        assertEquals("Download", downloadText(pager));
+        assertEquals("Download V--", buttons(pager));
         download(pager);
-        File mp4 = saved(pager, "clipwall");
-        assertTrue(mp4.getName().endsWith(".mp4"));
-        assertEquals(View.VISIBLE, shown(pager, R.id.rlSetAs));
-        assertEquals(View.GONE, shown(pager, R.id.rlSet));
-        MediaFixtures.installLivePicker();
+        assertTrue(saved("clipwall").getName().endsWith(".mp4"));
+        assertEquals("Downloaded --V", buttons(pager));
         pager.findViewById(R.id.set_video_wallpaper).performClick();
-        assertEquals("stand-in video bytes", Files.readString(new File(pager.getFilesDir(), "file.mp4").toPath()));
-        Intent live = shadowOf(pager).getNextStartedActivity();
-        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, live.getAction());
-        assertEquals(new ComponentName(pager, VideoWallService.class), live.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
+        assertEquals("stand-in video bytes", Files.readString(files("file.mp4").toPath()));
+        assertLivePicker(pager, VideoWallService.class);
 
         // the grid below: scrolled to the end, the up button stays hidden; scrolled back up to the
         // row of 7, it shows, and it scrolls the grid to the top
         RecyclerView grid = pager.findViewById(R.id.rvHomeCategory);
+        GridLayoutManager layout = (GridLayoutManager) grid.getLayoutManager();
         View up = pager.findViewById(R.id.ibUpButton);
         grid.smoothScrollToPosition(list.size() - 1);
-        MediaFixtures.passSeconds(2);
+        idle(2);
         assertEquals(View.GONE, up.getVisibility());
         grid.smoothScrollToPosition(9);
-        MediaFixtures.passSeconds(2);
-        GridLayoutManager layout = (GridLayoutManager) grid.getLayoutManager();
+        idle(2);
         assertEquals(7, layout.findFirstVisibleItemPosition()); // the row of 7, 8, 9
         assertEquals(View.VISIBLE, up.getVisibility());
         up.performClick();
-        MediaFixtures.passSeconds(2);
+        idle(2);
         assertEquals(0, layout.findFirstVisibleItemPosition());
         assertEquals(View.GONE, up.getVisibility());
         assertFalse(pager.isFinishing());
@@ -190,12 +134,11 @@ public class SlidingUpActivityTest {
 
     @Test
     public void theButtonsFollowTheDownloadedStateLookedUpByName() throws Exception {
-        File files = RuntimeEnvironment.getApplication().getFilesDir();
-        Files.writeString(new File(files, "redwall123.jpg").toPath(), "jpeg bytes"); // downloaded image
-        new File(files, "bluewall456.jpg").createNewFile();                          // empty: a failed download
-        Files.writeString(new File(files, "clipwall789.mp4").toPath(), "video");     // downloaded video
-        new File(files, "greenwall1.mp4").createNewFile();                           // empty
-        Files.writeString(new File(files, "pinkwall2.mp4").toPath(), "video");       // .mp4 is no image
+        write(files("redwall123.jpg"), "jpeg bytes"); // downloaded image
+        files("bluewall456.jpg").createNewFile();     // empty: a failed download
+        write(files("clipwall789.mp4"), "video");     // downloaded video
+        files("greenwall1.mp4").createNewFile();      // empty
+        write(files("pinkwall2.mp4"), "video");       // .mp4 is no image
         ArrayList<TrendingWallpaperModel> list = new ArrayList<>();
         for (String name : new String[] {"redwall", "bluewall", "clipwall", "greenwall"}) {
             list.add(new TrendingWallpaperModel("file:/none/" + name + ".jpg", name, name.equals("clipwall") || name.equals("greenwall") ? "premium" : "recent"));
@@ -203,49 +146,35 @@ public class SlidingUpActivityTest {
         SlidingUpActivity pager = open(list, 0);
 
         // a non-empty .jpg whose name contains the wallpaper's: downloaded image, Set
-        assertEquals("Downloaded", downloadText(pager));
-        assertEquals(View.VISIBLE, shown(pager, R.id.rlSet));
-        assertEquals(View.GONE, shown(pager, R.id.rlDownload));
+        assertEquals("Downloaded -V-", buttons(pager));
         pager.findViewById(R.id.btnDownload).performClick();
         assertEquals("Wallpaper already downloaded", ShadowToast.getTextOfLatestToast());
-
         // an empty .jpg counts for nothing
         swipeTo(pager, 1);
-        assertEquals("Download", downloadText(pager));
-        assertEquals(View.VISIBLE, shown(pager, R.id.rlDownload));
-        assertEquals(View.GONE, shown(pager, R.id.rlSet));
-
+        assertEquals("Download V--", buttons(pager));
         // a non-empty .mp4: downloaded video, Set video wallpaper
         swipeTo(pager, 2);
-        assertEquals("Downloaded", downloadText(pager));
-        assertEquals(View.VISIBLE, shown(pager, R.id.rlSetAs));
-        assertEquals(View.GONE, shown(pager, R.id.rlSet));
-
+        assertEquals("Downloaded --V", buttons(pager));
         // an empty .mp4 counts for nothing either
         swipeTo(pager, 3);
-        assertEquals("Download", downloadText(pager));
-        assertEquals(View.GONE, shown(pager, R.id.rlSetAs));
+        assertEquals("Download V--", buttons(pager));
         pager.findViewById(R.id.btnSet).performClick();
         assertEquals("first download wallpaper", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void aLinkThatCannotBeFetchedIsLoggedAndThePagerStaysUp() throws Exception {
-        ArrayList<TrendingWallpaperModel> list = new ArrayList<>();
-        list.add(new TrendingWallpaperModel(MediaFixtures.link(new File(tmp.getRoot(), "gone.jpg")), "gonewall", "recent"));
-        SlidingUpActivity pager = open(list, 0);
-
+        SlidingUpActivity pager = open(new ArrayList<>(List.of(new TrendingWallpaperModel(link(cache("gone.jpg")), "gonewall", "recent"))), 0);
         download(pager);
 
         // reported in the log, nothing saved; as its code says, the buttons flip all the same
         assertTrue(ShadowLog.getLogsForTag("Error: ").stream().anyMatch(l -> l.msg.contains("gone.jpg")));
-        assertNull(saved(pager, "gonewall"));
-        assertEquals("Downloaded", downloadText(pager));
+        assertNull(saved("gonewall"));
+        assertEquals("Downloaded -V-", buttons(pager));
         assertFalse(pager.isFinishing());
         // and Set still asks for a download first
         pager.findViewById(R.id.btnSet).performClick();
         assertEquals("first download wallpaper", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(pager).getNextStartedActivity());
-        assertNotNull(pager.findViewById(R.id.viewPager));
+        assertNull(started(pager));
     }
 }

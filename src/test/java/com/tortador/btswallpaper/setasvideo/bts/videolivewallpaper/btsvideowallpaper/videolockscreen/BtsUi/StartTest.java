@@ -1,14 +1,11 @@
 package com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsUi;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.ScreenHelpers.*;
+import static org.junit.Assert.*;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsAppopenad.AppOpenAdManager;
@@ -18,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
@@ -40,24 +36,23 @@ public class StartTest {
         ShadowLog.clear();
         process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         process.handleLifecycleEvent(Lifecycle.Event.ON_START);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle(0);
         return ShadowLog.getLogsForTag("AppOpenManager").stream().map(log -> log.msg).collect(Collectors.toList());
     }
 
     @Test
     public void splashOpensHomeAndForegroundAsksForAnAppOpenAd() {
         MyApplication.isAppOpen = true;
-        AppOpenAdManager manager = new AppOpenAdManager((MyApplication) RuntimeEnvironment.getApplication());
         LifecycleRegistry process = LifecycleRegistry.createUnsafe(() -> null);
         process.handleLifecycleEvent(Lifecycle.Event.ON_START);
-        process.addObserver(manager);
+        process.addObserver(new AppOpenAdManager((MyApplication) app()));
 
         ActivityController<LauncherActivity> splash = Robolectric.buildActivity(LauncherActivity.class).setup();
         // with the splash in front no app-open ad is tried
         assertEquals(List.of("onStart"), foreground(process));
 
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(splash.get()).getNextStartedActivity();
+        idle(0);
+        Intent next = started(splash.get());
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.get().isFinishing());
 

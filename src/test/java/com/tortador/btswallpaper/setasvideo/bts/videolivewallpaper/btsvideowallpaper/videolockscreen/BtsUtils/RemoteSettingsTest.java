@@ -1,20 +1,12 @@
 package com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsUtils;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.ScreenHelpers.*;
+import static org.junit.Assert.*;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.io.File;
-import java.nio.file.Files;
 
 /**
  * Job 2: the ad ids and switches keep their values when the fetch fails, and take the server's
@@ -23,9 +15,10 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class RemoteSettingsTest {
 
-    private static void fetch(MyApplication app) {
-        app.initRemoteConfig();
-        shadowOf(Looper.getMainLooper()).idle();
+    private static void fetch(String server) {
+        System.setProperty("firebase.remoteconfig.file", server);
+        ((MyApplication) app()).initRemoteConfig();
+        idle(0);
     }
 
     @After
@@ -37,20 +30,15 @@ public class RemoteSettingsTest {
     public void failedFetchKeepsTheCurrentValues() {
         MyApplication.AppInter = "kept-inter";
         MyApplication.isAppOpen = false;
-        System.setProperty("firebase.remoteconfig.file", "/nonexistent/server.json");
-        fetch((MyApplication) RuntimeEnvironment.getApplication());
+        fetch("/nonexistent/server.json");
         assertEquals("kept-inter", MyApplication.AppInter);
         assertFalse(MyApplication.isAppOpen);
     }
 
     @Test
     public void fetchedValuesReplaceIdsAndSwitches() throws Exception {
-        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        File server = new File(app.getFilesDir(), "server.json");
-        Files.writeString(server.toPath(), "{\"AppBanner\": \"server-banner\", \"isAppInter\": \"false\"}");
-        System.setProperty("firebase.remoteconfig.file", server.getPath());
         MyApplication.AppBanner2 = "stale";
-        fetch(app);
+        fetch(write(files("server.json"), "{\"AppBanner\": \"server-banner\", \"isAppInter\": \"false\"}").getPath());
         assertEquals("server-banner", MyApplication.AppBanner);
         assertFalse(MyApplication.isAppInter);
         // keys the server lacks come from the defaults in res/xml/text

@@ -1,45 +1,31 @@
 package com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.Parallax3D.Activities;
 
-import static com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.Parallax3D.ParallaxFixtures.*;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.ScreenHelpers.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.WallpaperManager;
-import android.content.ComponentName;
-import android.content.Context;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.hardware.Sensor;
-import android.hardware.SensorManager;
+import android.graphics.*;
+import android.hardware.*;
 import android.view.View;
 import android.widget.SeekBar;
 
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.Parallax3D.Utils.UtilsClass;
-import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.Parallax3D.models.Wallpaper;
-import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.Parallax3D.models.parallax3DThumb;
-import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.Parallax3D.wallParallax.GLWallpaperPreview;
-import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.Parallax3D.wallParallax.MyWallpaperService;
+import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.Parallax3D.models.*;
+import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.Parallax3D.wallParallax.*;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.*;
 
+import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.List;
 
-/**
- * Job 14: the preview moves its layers with the tilt; the slider, Apply and back.
- */
+/** Job 14: the preview moves its layers with the tilt; the slider, Apply and back. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Parallax3DPreviewTest {
@@ -51,15 +37,20 @@ public class Parallax3DPreviewTest {
         return frame.getPixel(x, 50);
     }
 
+    private static Bitmap layer(String name, int... colours) throws Exception {
+        byte[] png = Files.readAllBytes(image(cache(name + ".png"), colours).toPath());
+        return BitmapFactory.decodeByteArray(png, 0, png.length);
+    }
+
     @Test
-    public void tiltMovesTheLayersAndApplyKeepsTheWallpaper() {
+    public void tiltMovesTheLayersAndApplyKeepsTheWallpaper() throws Exception {
         Sensor gravity = ShadowSensor.newInstance(Sensor.TYPE_GRAVITY);
-        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        SensorManager sensors = app().getSystemService(SensorManager.class);
         shadowOf(sensors).addSensor(gravity);
-        UtilsClass.bitmapList.clear();
         // blue behind, red on the left half in front
-        UtilsClass.bitmapList.addAll(Arrays.asList(image(Color.BLUE, Color.BLUE), image(Color.RED, Color.TRANSPARENT)));
-        UtilsClass.parallax3DThumbs = new parallax3DThumb("", "p1", false, new ArrayList<>(Arrays.asList(new Wallpaper("file:///l.png", "1"))));
+        UtilsClass.bitmapList.clear();
+        UtilsClass.bitmapList.addAll(List.of(layer("back", Color.BLUE), layer("front", Color.RED, Color.TRANSPARENT)));
+        UtilsClass.parallax3DThumbs = new parallax3DThumb("", "p1", false, new ArrayList<>(List.of(new Wallpaper("file:///l.png", "1"))));
         Parallax3DPreviewActivity activity = Robolectric.buildActivity(Parallax3DPreviewActivity.class).setup().get();
         View preview = activity.findViewById(R.id.set_parallax_preview);
         assertEquals(Color.RED, pixel(preview, 45));
@@ -79,11 +70,8 @@ public class Parallax3DPreviewTest {
         assertEquals(Color.RED, pixel(preview, 70));
 
         activity.findViewById(R.id.apply).performClick();
-        assertEquals(Arrays.asList("file:///l.png"), keptLinks(activity));
-        Intent picker = shadowOf(activity).getNextStartedActivity();
-        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, picker.getAction());
-        assertEquals(new ComponentName(activity, MyWallpaperService.class),
-                picker.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
+        assertEquals(List.of("file:///l.png"), keptLinks());
+        assertLivePicker(activity, MyWallpaperService.class);
 
         activity.findViewById(R.id.back).performClick();
         assertTrue(activity.isFinishing());

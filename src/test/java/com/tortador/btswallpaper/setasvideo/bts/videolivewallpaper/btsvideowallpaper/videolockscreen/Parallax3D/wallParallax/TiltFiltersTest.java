@@ -1,33 +1,29 @@
 package com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.Parallax3D.wallParallax;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.ScreenHelpers.app;
+import static org.junit.Assert.*;
 
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 
-import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.Parallax3D.wallParallax.DSP.LowPassFilter;
-import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.Parallax3D.wallParallax.DSP.RollingAverageFilter;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.Parallax3D.wallParallax.sensors.GravityParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
-/**
- * The tilt rules the 3D preview and the 3D live wallpaper rest on.
- */
+/** The tilt rules the 3D preview and the 3D live wallpaper rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class TiltFiltersTest {
 
+    private static SensorEvent gravity(float x, float y, float z) {
+        return SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(Sensor.TYPE_GRAVITY)).setValues(new float[]{x, y, z}).build();
+    }
+
     private static double[] parse(float x, float y, float z) {
-        SensorEvent event = SensorEventBuilder.newBuilder()
-                .setSensor(ShadowSensor.newInstance(Sensor.TYPE_GRAVITY)).setValues(new float[]{x, y, z}).build();
-        return new GravityParser(RuntimeEnvironment.getApplication()).parse(event);
+        return new GravityParser(app()).parse(gravity(x, y, z));
     }
 
     @Test
@@ -41,38 +37,30 @@ public class TiltFiltersTest {
     }
 
     @Test
-    public void lowPassBlendsTheNewValueWithTheLastOutput() {
-        LowPassFilter filter = new LowPassFilter(1);
-        filter.setFactor(0.25);
-        filter.setLast(new double[]{4});
-        assertArrayEquals(new double[]{5}, filter.filter(new double[]{8}), 1e-9);
-        assertArrayEquals(new double[]{5.75}, filter.filter(new double[]{8}), 1e-9);
-    }
-
-    @Test
-    public void rollingAverageForgetsTheOldestSample() {
-        RollingAverageFilter filter = new RollingAverageFilter(2, 2);
-        filter.add(new float[]{2, 20});
-        filter.add(new float[]{4, 40});
-        filter.add(new float[]{6, 60});
-        assertArrayEquals(new float[]{5, 50}, filter.getAverage(), 1e-6f);
-    }
-
-    @Test
     public void tiltIsTakenFromTheHoldingAngle() {
-        GLWallpaperPreview.Tilt tilt = new GLWallpaperPreview.Tilt(RuntimeEnvironment.getApplication(), () -> {});
-        SensorEvent event = SensorEventBuilder.newBuilder()
-                .setSensor(ShadowSensor.newInstance(Sensor.TYPE_GRAVITY)).setValues(new float[]{5.88f, 0f, 7.84f}).build();
-        for (int i = 0; i < 10; i++) {
-            tilt.onSensorChanged(event);
+        GLWallpaperPreview.Tilt tilt = new GLWallpaperPreview.Tilt(app(), () -> {});
+        SensorEvent tilted = gravity(5.88f, 0f, 7.84f); // 36.87 degrees from flat
+        // the average of the last ten readings (those before the first count as 0), less the
+        // holding angle, which takes 2 % of each new average
+        tilt.onSensorChanged(tilted);
+        assertEquals(3.613, tilt.x, 0.01);
+        tilt.onSensorChanged(tilted);
+        assertEquals(7.154, tilt.x, 0.01);
+        for (int i = 0; i < 8; i++) {
+            tilt.onSensorChanged(tilted);
         }
-        // tilted 36.87 degrees from flat: most of it counts at first
+        // most of the tilt counts at first
         assertTrue(tilt.x > 30 && tilt.y == 0);
         for (int i = 0; i < 300; i++) {
-            tilt.onSensorChanged(event);
+            tilt.onSensorChanged(tilted);
         }
         // held that way, it becomes the centre
         assertEquals(0, tilt.x, 0.1);
+        // laid flat: ten readings later the old ones are forgotten, and it tilts the other way
+        for (int i = 0; i < 10; i++) {
+            tilt.onSensorChanged(gravity(0f, 0f, 9.8f));
+        }
+        assertTrue(tilt.x < -30);
     }
 
     @Test
