@@ -315,8 +315,6 @@ public class SlidingUpActivity extends AppCompatActivity {
         binding.viewPager.setOffscreenPageLimit(3);
         binding.viewPager.setClipToPadding(false);
         binding.viewPager.setClipChildren(false);
-        // false jumps straight to the launched item without animating through the pages before it.
-        binding.viewPager.setCurrentItem(intentPosition, false);
 
         binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
@@ -378,6 +376,8 @@ public class SlidingUpActivity extends AppCompatActivity {
             }
 
         });
+        // false jumps straight to the launched item without animating through the pages before it.
+        binding.viewPager.setCurrentItem(intentPosition, false);
 
 
         binding.ibBack.setOnClickListener(view -> {

@@ -2,11 +2,14 @@ package com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowall
 
 import static com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.ScreenHelpers.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.Button;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -130,6 +133,13 @@ public class SlidingUpActivityTest {
         assertEquals(0, layout.findFirstVisibleItemPosition());
         assertEquals(View.GONE, up.getVisibility());
         assertFalse(pager.isFinishing());
+
+        // opened on a video that is not the first: that page plays once prepared
+        SlidingUpActivity onVideo = open(new ArrayList<>(List.of(list.get(1), list.get(0))), 1);
+        RecyclerView pages = (RecyclerView) ((ViewPager2) onVideo.findViewById(R.id.viewPager)).getChildAt(0);
+        VideoView video = pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.setVideoVP);
+        shadowOf(video).getOnPreparedListener().onPrepared(new MediaPlayer());
+        assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
     }
 
     @Test
