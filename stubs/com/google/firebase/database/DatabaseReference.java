@@ -17,6 +17,9 @@ public class DatabaseReference {
 
     private final List<String> segments = new ArrayList<>();
 
+    /** The value listeners added to this reference and not removed since. */
+    private final List<ValueEventListener> listeners = new ArrayList<>();
+
     DatabaseReference(String path) {
         if (path != null) {
             for (String segment : path.split("/")) {
@@ -29,8 +32,14 @@ public class DatabaseReference {
 
     /** Delivers the node once (this stand-in has no live updates) and returns the listener. */
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
+        listeners.add(listener);
         deliver(listener);
         return listener;
+    }
+
+    /** A removed value listener gets no delivery that is still pending. */
+    public void removeEventListener(ValueEventListener listener) {
+        listeners.remove(listener);
     }
 
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
@@ -48,7 +57,11 @@ public class DatabaseReference {
         }
         final DataSnapshot result = snapshot;
         final DatabaseError failure = error;
+        final boolean value = listeners.contains(listener);
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (value && !listeners.contains(listener)) {
+                return;
+            }
             if (failure != null) {
                 listener.onCancelled(failure);
             } else {

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
@@ -28,6 +29,7 @@ import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.*;
@@ -140,9 +142,13 @@ public final class ScreenHelpers {
         assertTrue("timed out", done.getAsBoolean());
     }
 
-    /** What Android has and Robolectric lacks: Picasso's provider, a live wallpaper picker, an app taking shared images. */
+    /**
+     * What Android has and Robolectric lacks: Picasso's provider, a live wallpaper picker, an app
+     * taking shared images, and a FileProvider that has not kept an earlier test's folders.
+     */
     public static void device() throws Exception {
         Robolectric.setupContentProvider(PicassoProvider.class);
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         otherAppHandles(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, null);
         otherAppHandles(Intent.ACTION_SEND, "image/*");
     }

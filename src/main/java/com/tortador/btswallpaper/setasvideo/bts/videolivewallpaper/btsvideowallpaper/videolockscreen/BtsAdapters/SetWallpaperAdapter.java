@@ -28,7 +28,7 @@ import java.util.ArrayList;
 public class SetWallpaperAdapter extends RecyclerView.Adapter<SetWallpaperAdapter.WallpaperImageViewHolder> {
     private ArrayList<TrendingWallpaperModel> wallpaperList;
     private Context requireContext;
-    public MediaPlayer mediaPlayer = new MediaPlayer();
+    public MediaPlayer mediaPlayer;
     public int selectedPosition = 0;
 
     public SetWallpaperAdapter(Context requireContext, ArrayList<TrendingWallpaperModel> wallpaperList) {
@@ -88,6 +88,9 @@ public class SetWallpaperAdapter extends RecyclerView.Adapter<SetWallpaperAdapte
                     }
                 });
             } else {
+                // An unselected page drops the listener it may keep from an earlier bind, so it
+                // does not start when its video prepares again.
+                holder.videoView.setOnPreparedListener(null);
                 // Binding any unselected video page stops whichever holder played last and shows
                 // its spinner again. This is how a previous page stops after the selection moves.
                 if (previous != null) {

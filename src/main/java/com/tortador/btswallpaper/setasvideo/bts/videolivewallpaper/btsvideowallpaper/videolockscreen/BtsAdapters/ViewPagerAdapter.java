@@ -31,7 +31,7 @@ import java.util.ArrayList;
 public class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private ArrayList<TrendingWallpaperModel> wallpaperList;
     private Context requireContext;
-    public MediaPlayer mediaPlayer = new MediaPlayer();
+    public MediaPlayer mediaPlayer;
     public int selectedPosition = 0;
 
     public ViewPagerAdapter(Context requireContext, ArrayList<TrendingWallpaperModel> wallpaperList) {
@@ -89,6 +89,9 @@ public class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     }
                 });
             } else {
+                // An unselected page drops the listener it may keep from an earlier bind, so it
+                // does not start when its video prepares again.
+                viewPagerHolder.videoView.setOnPreparedListener(null);
                 // Moving the selection rebinds every page, and this branch stops the video that
                 // played last and shows its spinner again.
                 if (previous != null) {

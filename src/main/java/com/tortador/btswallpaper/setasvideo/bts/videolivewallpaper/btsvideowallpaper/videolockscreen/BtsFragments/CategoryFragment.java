@@ -63,8 +63,11 @@ public class CategoryFragment extends Fragment {
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                // categoryAdapter is assigned only after every category count has arrived.
-                categoryAdapter.filter(newText);
+                // categoryAdapter is assigned only after every category count has arrived; until
+                // then there is nothing to filter.
+                if (categoryAdapter != null) {
+                    categoryAdapter.filter(newText);
+                }
                 return false;
             }
         });
@@ -152,9 +155,13 @@ public class CategoryFragment extends Fragment {
                                 @Override
                                 public void onCancelled(DatabaseError databaseError) {
                                     // A cancelled lookup advances the counter but adds no
-                                    // category.
+                                    // category. As the last reply it still builds the grid.
                                     counter[0]++;
-                                    return;
+                                    if (counter[0] == total) {
+                                        progressBar.setVisibility(View.GONE);
+                                        rvCategory.setLayoutManager(new GridLayoutManager(getContext(), 2));
+                                        rvCategory.setAdapter(categoryAdapter = new CategoryAdapter(categoryList, null));
+                                    }
                                 }
                             });
 
@@ -163,7 +170,8 @@ public class CategoryFragment extends Fragment {
 
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
-
+                        progressBar.setVisibility(View.GONE);
+                        Toast.makeText(getContext(), "Network error/try again", Toast.LENGTH_SHORT).show();
                     }
                 });
 

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -38,6 +39,9 @@ import java.util.Collections;
  */
 public class HDWallPaperFragment extends Fragment {
 
+    /** Runs the connection checks while the page has its view; onDestroyView cancels them. */
+    private final Handler handler = new Handler();
+
     /**
      * Checks connectivity once a second until online, then loads once. After a successful load it
      * is not reposted.
@@ -50,7 +54,7 @@ public class HDWallPaperFragment extends Fragment {
                 animation_no_internet.setVisibility(View.GONE);
                 progress_bar.setVisibility(View.VISIBLE);
             } else {
-                new Handler().postDelayed(this, 1000); // check again in 1 second
+                handler.postDelayed(this, 1000); // check again in 1 second
                 animation_no_internet.setVisibility(View.VISIBLE);
             }
 
@@ -124,8 +128,15 @@ public class HDWallPaperFragment extends Fragment {
             progress_bar.setVisibility(View.VISIBLE);
         }
 
-        new Handler().postDelayed(runnable, 1000); // check in 1 second
+        handler.postDelayed(runnable, 1000); // check in 1 second
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A page paged away or closed stops checking; its next view starts the checks again.
+        handler.removeCallbacks(runnable);
     }
     private void loadData() {
 
@@ -168,7 +179,8 @@ public class HDWallPaperFragment extends Fragment {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                progress_bar.setVisibility(View.GONE);
+                Toast.makeText(getContext(), "Network error/try again", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -42,6 +43,9 @@ public class ParallaxFragment extends Fragment {
     public ParallaxWallPaperAdapter parallaxWallPaperAdapter;
     public LottieAnimationView animation_no_internet;
     public ProgressBar progress_bar;
+    /** Runs the connection checks while the page has its view; onDestroyView cancels them. */
+    private final Handler handler = new Handler();
+    private ValueEventListener valueEventListener;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -63,7 +67,17 @@ public class ParallaxFragment extends Fragment {
         }
         // The first connection check runs one second after the view is created. While offline, the
         // runnable posts itself again, so it keeps checking once per second.
-        new Handler().postDelayed(runnable, 1000);
+        handler.postDelayed(runnable, 1000);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The checks and the database listener end with the view; the next view starts both again.
+        handler.removeCallbacks(runnable);
+        if (valueEventListener != null) {
+            databaseReference.removeEventListener(valueEventListener);
+        }
     }
 
     public Runnable runnable = new Runnable() {
@@ -77,7 +91,7 @@ public class ParallaxFragment extends Fragment {
                 // Retries every 1000 ms while offline and keeps the no-internet animation visible.
                 // The chain stops after the first check that finds a connection, so loadData is
                 // reached once per chain.
-                new Handler().postDelayed(this, 1000);
+                handler.postDelayed(this, 1000);
                 animation_no_internet.setVisibility(View.VISIBLE);
             }
         }
@@ -85,7 +99,7 @@ public class ParallaxFragment extends Fragment {
 
     private void loadData() {
         progress_bar.setVisibility(View.VISIBLE);
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        valueEventListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // Clearing first means a repeated callback replaces the list instead of appending
@@ -107,7 +121,8 @@ public class ParallaxFragment extends Fragment {
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-
+                progress_bar.setVisibility(View.GONE);
+                Toast.makeText(getContext(), "Network error/try again", Toast.LENGTH_SHORT).show();
             }
         });
 

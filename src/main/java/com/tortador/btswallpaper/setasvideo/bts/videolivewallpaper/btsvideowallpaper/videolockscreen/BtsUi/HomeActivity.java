@@ -466,7 +466,7 @@ public class HomeActivity extends AppCompatActivity
                     binding.included.tabLayout.getTabAt(2).setText("Category");
                     binding.included.tabLayout.getTabAt(4).setText("Saved");
                     binding.included.tabLayout.getTabAt(1).setText("Video");
-                    binding.included.tabLayout.getTabAt(0).setText("Hd");
+                    binding.included.tabLayout.getTabAt(0).setText("HD");
 
                     binding.included.tabLayout.getTabAt(1).setIcon(null);
                     binding.included.tabLayout.getTabAt(2).setIcon(null);
@@ -495,8 +495,9 @@ public class HomeActivity extends AppCompatActivity
 
             }
         };
-        // Register the listener with the view pager
+        // Register the listener with the view pager, and give the page restored above its icon
         viewPager.addOnPageChangeListener(pageChangeListener);
+        pageChangeListener.onPageSelected(viewPager.getCurrentItem());
     }
 
     @Override

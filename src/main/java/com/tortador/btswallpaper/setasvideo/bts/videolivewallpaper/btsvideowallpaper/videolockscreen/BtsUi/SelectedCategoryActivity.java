@@ -29,6 +29,9 @@ import java.util.Collections;
  */
 public class SelectedCategoryActivity extends AppCompatActivity {
 
+    /** Runs the connection checks until the screen is destroyed. */
+    private final Handler handler = new Handler();
+
     /**
      * Loads once when online; while offline, shows the no-internet animation and checks again a
      * second later.
@@ -41,7 +44,7 @@ public class SelectedCategoryActivity extends AppCompatActivity {
                 binding.lottieNoInternet.setVisibility(View.GONE);
                 binding.progressBar.setVisibility(View.VISIBLE);
             } else {
-                new Handler().postDelayed(this, 1000);
+                handler.postDelayed(this, 1000);
                 binding.lottieNoInternet.setVisibility(View.VISIBLE);
             }
         }
@@ -88,7 +91,14 @@ public class SelectedCategoryActivity extends AppCompatActivity {
             binding.progressBar.setVisibility(View.VISIBLE);
         }
 
-        new Handler().postDelayed(runnable, 1000);
+        handler.postDelayed(runnable, 1000);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A closed screen stops checking.
+        handler.removeCallbacks(runnable);
     }
 
     private void loadData() {

@@ -51,6 +51,7 @@ import java.net.URLConnection;
 import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.Objects;
+import java.util.regex.Pattern;
 
 public class SlidingUpActivity extends AppCompatActivity {
     private String name;
@@ -82,9 +83,10 @@ public class SlidingUpActivity extends AppCompatActivity {
     /**
      * Creates the download target in the app's files directory. Only type "premium" gives .mp4;
      * any other type gives .jpg. createTempFile puts random digits between prefix and suffix, so
-     * name "rose" can become "rose48213.jpg". That is why the lookups below match with contains
-     * rather than equals. type must be set before this runs, and createTempFile rejects a prefix
-     * shorter than three characters.
+     * name "rose" becomes "rose-48213.jpg". That is why the lookups below match the name, a dash
+     * and digits, so that "rose" never takes "primrose-7.jpg" or "rose2-5.jpg" for its own. type
+     * must be set before this runs, and createTempFile rejects a prefix shorter than three
+     * characters.
      */
     private File createImageFile() throws IOException {
         File internalStorage = getFilesDir();
@@ -92,12 +94,12 @@ public class SlidingUpActivity extends AppCompatActivity {
 
         if (type.equals("premium"))
         {
-            image = File.createTempFile(name,".mp4",internalStorage);
+            image = File.createTempFile(name + "-",".mp4",internalStorage);
             return image;
         }
         else
         {
-            image = File.createTempFile(name, ".jpg", internalStorage);
+            image = File.createTempFile(name + "-", ".jpg", internalStorage);
             return image;
         }
 
@@ -105,9 +107,8 @@ public class SlidingUpActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns the first non-empty .jpg whose name contains fileID. When nothing matches, it
-     * returns whatever the path field already held from an earlier lookup, which may be null.
-     * Video files are never returned here.
+     * Returns the first non-empty .jpg saved for fileID (see createImageFile). When nothing
+     * matches, it returns null. Video files are never returned here.
      */
     private String getPath(String fileID) {
         File internalStorage = getFilesDir();
@@ -115,18 +116,18 @@ public class SlidingUpActivity extends AppCompatActivity {
         if (files != null && files.length > 0) {
             for (int i = 0; i <= files.length - 1; i++) {
                 if (files[i].length() > 0 && files[i].getAbsolutePath().endsWith(".jpg")) {
-                    if (files[i].getName().contains(fileID)) {
+                    if (files[i].getName().matches(Pattern.quote(fileID) + "-\\d+\\.jpg")) {
                         path = files[i].getAbsolutePath();
                         return path;
                     }
                 }
             }
         }
-        return path;
+        return null;
     }
 
     /**
-     * True for the first non-empty .jpg whose name contains fileID. It stores that file's absolute
+     * True for the first non-empty .jpg saved for fileID. It stores that file's absolute
      * path in the path field as a side effect, and the set-wallpaper handler reads that field.
      * Zero-length files are skipped, so an empty file left by a failed download counts as not
      * downloaded.
@@ -137,7 +138,7 @@ public class SlidingUpActivity extends AppCompatActivity {
         if (files != null && files.length > 0) {
             for (int i = 0; i <= files.length - 1; i++) {
                 if (files[i].length() > 0 && files[i].getAbsolutePath().endsWith(".jpg")) {
-                    if (files[i].getName().contains(fileID)) {
+                    if (files[i].getName().matches(Pattern.quote(fileID) + "-\\d+\\.jpg")) {
 
                         path = files[i].getAbsolutePath();
                         return true;
@@ -158,7 +159,7 @@ public class SlidingUpActivity extends AppCompatActivity {
        if (files != null && files.length > 0) {
             for (int i = 0; i <= files.length - 1; i++) {
                 if (files[i].length() > 0 && files[i].getAbsolutePath().endsWith(".mp4")) {
-                    if (files[i].getName().contains(fileID)) {
+                    if (files[i].getName().matches(Pattern.quote(fileID) + "-\\d+\\.mp4")) {
 
                         localFile = files[i];
                         path = files[i].getAbsolutePath();
@@ -403,8 +404,8 @@ public class SlidingUpActivity extends AppCompatActivity {
 
         // name, link and type are re-read from the current page on each tap, because the fields
         // may still describe an earlier page. An already-downloaded item only gets a toast.
-        // Otherwise the download starts after the interstitial is dismissed, or at once when no
-        // interstitial is shown.
+        // Otherwise the download starts after the interstitial is dismissed or fails to show, or at
+        // once when no interstitial is shown.
         binding.btnDownload.setOnClickListener(view -> {
             int currentItem = binding.viewPager.getCurrentItem();
             name =  wallpapers.get(currentItem).getName();
@@ -428,8 +429,8 @@ public class SlidingUpActivity extends AppCompatActivity {
               mInterstitialAd = AdmobHelper.GetInterstitial();
                 if (MyApplication.isAppInter && mInterstitialAd != null) {
                     mInterstitialAd.show(SlidingUpActivity.this);
-                    // The download starts only when the ad is dismissed. The next interstitial is
-                    // requested afterwards, so the one just shown is not reused.
+                    // The download starts when the ad is dismissed or fails to show. The next
+                    // interstitial is requested afterwards, so the one just shown is not reused.
                     mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
                         @Override
                         public void onAdDismissedFullScreenContent() {
@@ -437,6 +438,13 @@ public class SlidingUpActivity extends AppCompatActivity {
 
                             DownloadWallpaper();
 
+                            AdmobHelper.LoadInterstitial(SlidingUpActivity.this);
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            super.onAdFailedToShowFullScreenContent(adError);
+                            DownloadWallpaper();
                             AdmobHelper.LoadInterstitial(SlidingUpActivity.this);
                         }
                     });
@@ -591,9 +599,8 @@ public class SlidingUpActivity extends AppCompatActivity {
                                 try {
                                     // The downloaded video is copied to the fixed name file.mp4 in
                                     // the files directory before the service call. Each copy
-                                    // overwrites the previous one. copyVideoFile prints its own
-                                    // IOExceptions, so the service call below still runs after a
-                                    // failed copy.
+                                    // overwrites the previous one. copyVideoFile rethrows its
+                                    // IOExceptions, so a failed copy skips the service call.
                                     copyVideoFile(new File(localFile.getAbsolutePath()), new File(getFilesDir()+"/file.mp4"));
                                     VideoWallService.setVideoToWallPaper(SlidingUpActivity.this);
                                 } catch (Exception e) {
@@ -680,7 +687,7 @@ public class SlidingUpActivity extends AppCompatActivity {
 
 
            // getPath finds only .jpg files. If the path comes back null, new File throws inside
-           // the try and the empty catch swallows it, so the tap does nothing.
+           // the try, and the catch asks for a download first.
            String p = getPath(name);
 
            try {
@@ -704,6 +711,7 @@ public class SlidingUpActivity extends AppCompatActivity {
                    startActivity(sharingIntent);
                }
            } catch (Exception e) {
+               Toast.makeText(SlidingUpActivity.this, "first download wallpaper", Toast.LENGTH_SHORT).show();
            }
 
        });
@@ -711,9 +719,9 @@ public class SlidingUpActivity extends AppCompatActivity {
     }
 
     /**
-     * doInBackground catches every exception and returns null, so onPostExecute always runs. The
-     * buttons then switch to the downloaded state even when the transfer failed. A failed download
-     * leaves no file or an empty one, and the lookups ignore empty files.
+     * doInBackground catches every exception and returns null, so onPostExecute always runs. A
+     * failed download deletes the file it began and leaves localFile null: the buttons then stay
+     * as they were and a toast tells of the failure.
      */
     @SuppressLint("StaticFieldLeak")
     public class DownloadWallpaper extends AsyncTask<String, String, String> {
@@ -721,6 +729,7 @@ public class SlidingUpActivity extends AppCompatActivity {
         @Override
         public String doInBackground(String... f_url) {
             int count;
+            localFile = null;
             try {
                 // f_url[0] is the link field passed by DownloadWallpaper(). Data is copied in
                 // 1024-byte chunks through an 8192-byte buffered stream.
@@ -749,6 +758,9 @@ public class SlidingUpActivity extends AppCompatActivity {
 
             } catch (Exception e) {
                 Log.e("Error: ", e.getMessage());
+                if (localFile != null)
+                    localFile.delete();
+                localFile = null;
             }
 
             return null;
@@ -759,7 +771,11 @@ public class SlidingUpActivity extends AppCompatActivity {
 
             // type is read again on the UI thread here. It must still hold the value it had when
             // the download started, or the wrong button row is shown.
-            if (type.equals("premium")) {
+            if (localFile == null) {
+                progressDialog.dismiss();
+                Toast.makeText(SlidingUpActivity.this, "Download failed", Toast.LENGTH_SHORT).show();
+            }
+            else if (type.equals("premium")) {
                 progressDialog.dismiss();
 
 
@@ -812,9 +828,9 @@ public class SlidingUpActivity extends AppCompatActivity {
 
     /**
      * Copies the whole input file into outputFile, replacing any earlier content. IOExceptions are
-     * printed and not rethrown, so the caller cannot tell that a copy failed.
+     * printed and rethrown, so the caller can tell that a copy failed.
      */
-    public void copyVideoFile(File inputFile,File outputFile){
+    public void copyVideoFile(File inputFile,File outputFile) throws IOException {
             FileInputStream inputStream = null;
             FileOutputStream fileOutputStream = null;
             FileChannel source = null;
@@ -827,6 +843,7 @@ public class SlidingUpActivity extends AppCompatActivity {
                 source.transferTo(0, source.size(), destination);
             } catch (IOException e) {
                 e.printStackTrace();
+                throw e;
             } finally {
                 // All four streams and channels are closed in the finally block, so the file
                 // handles are released whether the copy finished or threw.
@@ -858,6 +875,10 @@ public class SlidingUpActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A download still running dismisses no dialog of a destroyed screen later.
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
     }
 
 

@@ -61,10 +61,10 @@ public class ViewSavedWallpaperActivity extends AppCompatActivity {
     public RelativeLayout iv_layout;
 
     /**
-     * Copies the whole source file to destFile. IOException is printed and not rethrown, so the
-     * caller carries on whether or not the copy succeeded.
+     * Copies the whole source file to destFile. IOException is printed and rethrown, so the caller
+     * stops when the copy failed.
      */
-    public void copyVideoFile(File sourceFile, File destFile) {
+    public void copyVideoFile(File sourceFile, File destFile) throws IOException {
         FileChannel source = null;
         FileChannel destination = null;
         FileInputStream fis = null;
@@ -78,6 +78,7 @@ public class ViewSavedWallpaperActivity extends AppCompatActivity {
                 source.transferTo(0, source.size(), destination);
             } catch (IOException e1) {
                 e1.printStackTrace();
+                throw e1;
             }
         } finally {
             try {
@@ -192,8 +193,12 @@ public class ViewSavedWallpaperActivity extends AppCompatActivity {
             @Override // android.view.View.OnClickListener
             public void onClick(View v) {
 
-                // The cast requires the image view to hold a BitmapDrawable; any other drawable
-                // throws ClassCastException before the wallpaper is set.
+                // The cast requires the image view to hold a BitmapDrawable: until the image has
+                // loaded, or when it failed to, there is nothing to set.
+                if (!(iv_wallpaper.getDrawable() instanceof BitmapDrawable)) {
+                    Toast.makeText(ViewSavedWallpaperActivity.this, "Failed to set wallpaper", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Bitmap bitmap = ((BitmapDrawable) iv_wallpaper.getDrawable()).getBitmap();
                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
 
@@ -216,7 +221,7 @@ public class ViewSavedWallpaperActivity extends AppCompatActivity {
                     // the provider authority registered for this package.
                     Uri uri = (Build.VERSION.SDK_INT < 23) ? Uri.fromFile(new File(ViewSavedWallpaperActivity.this.wallpaper)) : FileProvider.getUriForFile(ViewSavedWallpaperActivity.this, "com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.fileprovider", new File(ViewSavedWallpaperActivity.this.wallpaper));
 
-                    intent.setType("image/*");
+                    intent.setType(isVideo ? "video/*" : "image/*");
                     // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read
                     // the shared URI.
                     intent.addFlags(1);
@@ -236,7 +241,7 @@ public class ViewSavedWallpaperActivity extends AppCompatActivity {
             public void onClick(View view) {
                 try {
                     // The copy goes to one fixed path, so each call overwrites the previous video,
-                    // and it finishes before the service call runs.
+                    // and it finishes before the service call runs; a failed copy skips that call.
                     copyVideoFile(new File(wallpaper), new File(getFilesDir() + "/file.mp4"));
                     VideoWallService.setVideoToWallPaper(ViewSavedWallpaperActivity.this);
                 } catch (Exception e) {

@@ -41,6 +41,7 @@ import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.nio.channels.FileChannel;
+import java.util.regex.Pattern;
 
 /**
  * Shows one trending wallpaper passed in the extras "link_wallpaper", "name" and "type". A
@@ -102,9 +103,7 @@ public class ViewTrendingWallpaperActivity extends AppCompatActivity {
                             videoView.start();
                         }
                     });
-                    // A cached premium video starts playing at once, and the rest of onCreate is
-                    // skipped for this case.
-                    return;
+                    // A cached premium video starts playing at once; the buttons below still apply.
                 } else {
                     iv_layout.setVisibility(View.GONE);
                     vv_layout.setVisibility(View.VISIBLE);
@@ -126,7 +125,7 @@ public class ViewTrendingWallpaperActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                if (isImageDownloaded(ViewTrendingWallpaperActivity.this, name)) {
+                if (isImageDownloaded(ViewTrendingWallpaperActivity.this, name) || isVideoDownloaded(ViewTrendingWallpaperActivity.this, name)) {
                     Toast.makeText(ViewTrendingWallpaperActivity.this, "Wallpaper already downloaded", Toast.LENGTH_SHORT).show();
                 } else {
                     DownloadWallpaper();
@@ -142,7 +141,7 @@ public class ViewTrendingWallpaperActivity extends AppCompatActivity {
                     if (isImageDownloaded(ViewTrendingWallpaperActivity.this, name)) {
                         // The bitmap comes from the displayed drawable, not from the saved file.
                         // If the drawable is not a BitmapDrawable the cast throws, and the catch
-                        // below ends the click without a message.
+                        // below ends the click with a message.
                         Bitmap b = ((BitmapDrawable) iv_wallpaper.getDrawable()).getBitmap();
                         if (b != null) {
                             Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
@@ -162,7 +161,7 @@ public class ViewTrendingWallpaperActivity extends AppCompatActivity {
                         Toast.makeText(ViewTrendingWallpaperActivity.this, "First download wallpaper", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
-
+                    Toast.makeText(ViewTrendingWallpaperActivity.this, "Failed to set wallpaper", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -204,6 +203,10 @@ public class ViewTrendingWallpaperActivity extends AppCompatActivity {
         if (adView != null) {
             adView.destroy();
         }
+        // A download still running dismisses no dialog of a destroyed screen later.
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
     }
 
     /**
@@ -226,9 +229,9 @@ public class ViewTrendingWallpaperActivity extends AppCompatActivity {
     }
 
     /**
-     * True when some non-empty .jpg in the files dir has a name containing the given text. It uses
-     * contains rather than equals because createTempFile puts random digits between name and
-     * suffix, so a name "bts" also matches "btsx123.jpg".
+     * True when some non-empty .jpg in the files dir was saved for the given name: the name, a dash
+     * and the random digits createTempFile puts before the suffix, as in "bts-123.jpg". The dash
+     * keeps "bts" from taking "mybts-1.jpg" or "bts2-1.jpg" for its own.
      */
     private boolean isAlreadyDownloaded(String urls) {
         File file = getFilesDir();
@@ -239,7 +242,7 @@ public class ViewTrendingWallpaperActivity extends AppCompatActivity {
                         && filelistAll[i].getAbsolutePath().endsWith(".jpg")) {
 
                     // and its file name has our url's name.
-                    if (filelistAll[i].getName().contains(urls)) {
+                    if (filelistAll[i].getName().matches(Pattern.quote(urls) + "-\\d+\\.jpg")) {
                         return true;
                     }
 
@@ -262,7 +265,7 @@ public class ViewTrendingWallpaperActivity extends AppCompatActivity {
                         && filelistAll[i].getAbsolutePath().endsWith(".mp4")) {
 
                     // and its file name has our url's name.
-                    if (filelistAll[i].getName().contains(urls)) {
+                    if (filelistAll[i].getName().matches(Pattern.quote(urls) + "-\\d+\\.mp4")) {
                         localFile = filelistAll[i];
                         return true;
                     }
@@ -274,8 +277,8 @@ public class ViewTrendingWallpaperActivity extends AppCompatActivity {
     }
 
     /**
-     * createTempFile needs a prefix of at least 3 characters, so a name "ab" throws
-     * IllegalArgumentException. It appends random digits, for example "bts123456.mp4", so every
+     * createTempFile needs a prefix of at least 3 characters, so a name "a" throws
+     * IllegalArgumentException. It appends random digits, for example "bts-123456.mp4", so every
      * download makes a new file instead of overwriting.
      */
     private File createImageFile() throws IOException {
@@ -284,11 +287,11 @@ public class ViewTrendingWallpaperActivity extends AppCompatActivity {
         File image = null;
         if (type.equals("premium")) {
             image = File.createTempFile(
-                    name, ".mp4", homeFolder
+                    name + "-", ".mp4", homeFolder
             );
         } else {
             image = File.createTempFile(
-                    name, ".jpg", homeFolder
+                    name + "-", ".jpg", homeFolder
             );
         }
 
@@ -321,6 +324,7 @@ public class ViewTrendingWallpaperActivity extends AppCompatActivity {
         @Override
         public String doInBackground(String... f_url) {
             int count;
+            localFile = null;
 
             try {
                 // Uses the link passed to execute. A null or malformed link throws and lands in
@@ -351,8 +355,12 @@ public class ViewTrendingWallpaperActivity extends AppCompatActivity {
                 input.close();
 
             } catch (Exception e) {
-                // Failures are only logged; onPostExecute still runs afterwards.
+                // A failure is logged and its partial file deleted, so it never counts as
+                // downloaded; onPostExecute still runs afterwards and finds localFile null.
                 Log.e("Error: ", e.getMessage());
+                if (localFile != null)
+                    localFile.delete();
+                localFile = null;
             }
 
             // onPostExecute ignores this result.
@@ -363,14 +371,13 @@ public class ViewTrendingWallpaperActivity extends AppCompatActivity {
         public void onPostExecute(String file_url) {
 
 
-            // Shown whether or not the download succeeded.
-            Toast.makeText(ViewTrendingWallpaperActivity.this, "Download complete", Toast.LENGTH_SHORT).show();
+            Toast.makeText(ViewTrendingWallpaperActivity.this, localFile != null ? "Download complete" : "Download failed", Toast.LENGTH_SHORT).show();
 
             if (type.equals("premium")) {
                 iv_layout.setVisibility(View.GONE);
                 vv_layout.setVisibility(View.VISIBLE);
                 progressDialog.dismiss();
-                // Null when creating the file threw.
+                // Null when the download failed.
                 if (localFile != null) {
                     if (localFile.exists()) {
                         videoView.setVideoPath(localFile.getAbsolutePath());
@@ -406,9 +413,9 @@ public class ViewTrendingWallpaperActivity extends AppCompatActivity {
     }
 
     /**
-     * Overwrites dest. Errors are printed, not thrown, so callers go on even when the copy failed.
+     * Overwrites dest. Errors are printed and rethrown, so callers stop when the copy failed.
      */
-    public void copyVideoFile(File src, File dest) {
+    public void copyVideoFile(File src, File dest) throws IOException {
         FileChannel inChannel = null;
         FileChannel outChannel = null;
         FileInputStream fis = null;
@@ -421,6 +428,7 @@ public class ViewTrendingWallpaperActivity extends AppCompatActivity {
             inChannel.transferTo(0, inChannel.size(), outChannel);
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         } finally {
             try {
                 if (fis != null)

@@ -81,6 +81,9 @@ public class VideoWallService extends WallpaperService {
             broadcastReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
+                    // Between surfaces there is no player; the next one reads files/unmute.
+                    if (mediaPlayer == null)
+                        return;
                     if(intent.getBooleanExtra(Key_Action_Sound,false))
                         mediaPlayer.setVolume(0,0);
                     else

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -33,6 +34,9 @@ public class ParallaxEffectLayerActivity extends AppCompatActivity {
     private ActivityParallaxEffectLayerBinding binding;
     public LottieAnimationView animation_no_internet;
     public ProgressBar progress_bar;
+    /** Runs the connection checks until the screen is destroyed. */
+    private final Handler handler = new Handler();
+    private ValueEventListener valueEventListener;
 
     /**
      * Polls connectivity once a second. When online, it starts one load and stops rescheduling.
@@ -48,7 +52,7 @@ public class ParallaxEffectLayerActivity extends AppCompatActivity {
             }
             // Each offline pass posts a single follow-up, so only one polling chain exists per
             // onCreate.
-            new Handler().postDelayed(this, 1000L);
+            handler.postDelayed(this, 1000L);
             animation_no_internet.setVisibility(View.VISIBLE);
         }
     };
@@ -83,7 +87,17 @@ public class ParallaxEffectLayerActivity extends AppCompatActivity {
             progress_bar.setVisibility(View.VISIBLE);
         }
         // The first check is delayed one second even when a connection is already up.
-        new Handler().postDelayed(runnable, 1000);
+        handler.postDelayed(runnable, 1000);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A closed screen stops checking and listening.
+        handler.removeCallbacks(runnable);
+        if (valueEventListener != null) {
+            databaseReference.removeEventListener(valueEventListener);
+        }
     }
 
     /**
@@ -104,7 +118,7 @@ public class ParallaxEffectLayerActivity extends AppCompatActivity {
     }
 
     private void loadData() {
-        this.databaseReference.addValueEventListener(new ValueEventListener() {
+        valueEventListener = this.databaseReference.addValueEventListener(new ValueEventListener() {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Each delivery rebuilds the list from empty, so repeated callbacks never
                 // duplicate items.
@@ -120,11 +134,12 @@ public class ParallaxEffectLayerActivity extends AppCompatActivity {
                 // passes 4.
                 parallaxWallPaperAdapter = new ParallaxWallPaperAdapter(getTrendingWallpaperModels(ParallaxEffectLayerActivity.this), ParallaxEffectLayerActivity.this, 3);
                 getRecyclerView(ParallaxEffectLayerActivity.this).setAdapter(ParallaxEffectLayerActivity.this.parallaxWallPaperAdapter);
-                // The spinner is hidden only here, so a cancelled read leaves it showing.
                 progress_bar.setVisibility(View.GONE);
             }
 
             public void onCancelled(DatabaseError databaseError) {
+                progress_bar.setVisibility(View.GONE);
+                Toast.makeText(ParallaxEffectLayerActivity.this, "Network error/try again", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -84,6 +84,7 @@ public class ParallaxLayerSelectActivity extends AppCompatActivity {
                 intent.putExtra("tabSelect", 3);
                 startActivity(intent);
                 dialogInterface.dismiss();
+                finish();
             }
         });
         builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -158,6 +159,7 @@ public class ParallaxLayerSelectActivity extends AppCompatActivity {
                         startActivity(intent);
 
                         dialogInterface.dismiss();
+                        finish();
                     }
                 });
                 builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -354,9 +356,8 @@ public class ParallaxLayerSelectActivity extends AppCompatActivity {
             List<Wallpaper> linksAndFlags = DataStorage.dataList;
             List<Bitmap> bitmapList = new ArrayList<>();
 
-            // The try wraps the whole loop, so the first failed or interrupted load ends it. Only
-            // earlier bitmaps are returned. Example: if the third of four fails, the preview gets
-            // two.
+            // The try wraps the whole loop, so the first failed or interrupted load ends it, and
+            // no bitmaps are returned: a set missing a layer is not previewed.
             try {
                 for (Wallpaper linkAndFlag : linksAndFlags) {
                     String link = linkAndFlag.getLink();
@@ -376,6 +377,7 @@ public class ParallaxLayerSelectActivity extends AppCompatActivity {
                 }
             } catch (InterruptedException | ExecutionException e) {
                 e.printStackTrace();
+                bitmapList.clear();
             }
             return bitmapList;
         }
@@ -383,8 +385,8 @@ public class ParallaxLayerSelectActivity extends AppCompatActivity {
         @Override
         public void onPostExecute(List<Bitmap> result) {
             super.onPostExecute(result);
-            // An empty result comes either from an empty layer list or from a failure on the first
-            // load. Both cases show the same network error and start no preview.
+            // An empty result comes either from an empty layer list or from a failed load. Both
+            // cases show the same network error and start no preview.
             if (!result.isEmpty()) {
                 // Clear then addAll replaces the shared bitmaps wholesale, so nothing from an
                 // earlier preview remains.

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -44,12 +45,15 @@ public class ParallaxOverlayLayerActivity extends AppCompatActivity {
 
     public LottieAnimationView animation_no_internet;
     public ProgressBar progress_bar;
+    /** Runs the connection checks until the screen is destroyed. */
+    private final Handler handler = new Handler();
+    private ValueEventListener valueEventListener;
 
 
     /**
-     * Polls once per second while offline, reposting itself on a new Handler after each miss, with
-     * no retry limit. The first check that finds a connection loads the data and stops the
-     * polling.
+     * Polls once per second while offline, reposting itself on the screen's handler after each
+     * miss, until the screen is destroyed. The first check that finds a connection loads the data
+     * and stops the polling.
      */
     public Runnable runnable = new Runnable() {
         @Override
@@ -61,7 +65,6 @@ public class ParallaxOverlayLayerActivity extends AppCompatActivity {
                 progress_bar.setVisibility(View.VISIBLE);
 
             } else {
-                Handler handler = new Handler();
                 handler.postDelayed(this, 1000);
                 animation_no_internet.setVisibility(View.VISIBLE);
             }
@@ -115,9 +118,18 @@ public class ParallaxOverlayLayerActivity extends AppCompatActivity {
 
         }
 
-        Handler handler = new Handler();
         handler.postDelayed(runnable, 1000);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A closed screen stops checking and listening.
+        handler.removeCallbacks(runnable);
+        if (valueEventListener != null) {
+            databaseReference.removeEventListener(valueEventListener);
+        }
     }
 
     public static RecyclerView getRecyclerView(ParallaxOverlayLayerActivity obj) {
@@ -137,7 +149,7 @@ public class ParallaxOverlayLayerActivity extends AppCompatActivity {
     }
 
     private void loadData() {
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        valueEventListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // Each callback rebuilds the list from scratch, so repeated deliveries never
@@ -159,7 +171,8 @@ public class ParallaxOverlayLayerActivity extends AppCompatActivity {
 
             @Override
             public void onCancelled(DatabaseError error) {
-
+                progress_bar.setVisibility(View.GONE);
+                Toast.makeText(ParallaxOverlayLayerActivity.this, "Network error/try again", Toast.LENGTH_SHORT).show();
             }
         });
     }

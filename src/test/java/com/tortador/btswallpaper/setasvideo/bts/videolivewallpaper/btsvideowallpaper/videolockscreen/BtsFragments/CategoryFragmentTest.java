@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.database.FirebaseDatabase;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsUi.*;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -93,12 +95,16 @@ public class CategoryFragmentTest {
         assertEquals(army.trendingAdapter.trendingWallpaperModel, pager.getSerializableExtra("wallpaperList"));
     }
 
+    private static SearchView searchBox(HomeActivity home) {
+        MenuItem search = ((Toolbar) home.findViewById(R.id.toolbar_privacy)).getMenu().findItem(R.id.actionSearch);
+        search.expandActionView();
+        return (SearchView) search.getActionView();
+    }
+
     @Test
     public void searchKeepsNamesStartingWithTheTypedTextAndEmptyRestoresAll() {
         HomeActivity home = homeOnTab(2);
-        MenuItem search = ((Toolbar) home.findViewById(R.id.toolbar_privacy)).getMenu().findItem(R.id.actionSearch);
-        search.expandActionView();
-        SearchView box = (SearchView) search.getActionView();
+        SearchView box = searchBox(home);
         // names are compared lower-cased; "Bangtan" holds an "a" but does not start with one
         box.setQuery("a", false);
         assertEquals(List.of("Army 7 Wallpaper"), shown(home));
@@ -106,6 +112,25 @@ public class CategoryFragmentTest {
         assertEquals(List.of(), shown(home));
         box.setQuery("", false);
         assertEquals(ALL, shown(home));
+    }
+
+    @Test
+    public void readsThatFailEndTheLoadingAndTheSearchBoxWaitsForAList() {
+        // the database cannot be read: no list, and the search box has nothing to filter
+        String file = System.getProperty(FirebaseDatabase.FILE_PROPERTY);
+        System.clearProperty(FirebaseDatabase.FILE_PROPERTY);
+        HomeActivity unread = homeOnTab(2);
+        searchBox(unread).setQuery("a", false);
+        assertEquals(List.of(), shown(unread));
+
+        // the list is read, then the file goes before the counts are: the grid still comes, empty
+        System.setProperty(FirebaseDatabase.FILE_PROPERTY, file);
+        HomeActivity home = homeOnTab(0);
+        ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        new File(file).delete();
+        assertEquals(List.of(), shown(home));
+        assertEquals(View.GONE, fragment(home, CategoryFragment.class).requireView().findViewById(R.id.progress_bar).getVisibility());
+        assertEquals(0, ((RecyclerView) home.findViewById(R.id.rvCategory)).getAdapter().getItemCount());
     }
 
     @Test

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 3: Home's five pages, the drawer, its links, the privacy screen and the exit screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +93,21 @@ public class HomeTest {
         exit = Robolectric.buildActivity(CustomExitActivity.class).setup().get();
         exit.findViewById(R.id.btn_okay).performClick();
         assertTrue(exit.isFinishing());
+    }
+
+    @Test
+    public void closedWhileOfflineItsPagesStopCheckingTheConnection() {
+        online(false);
+        MyApplication.tabSelect = 0;
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        idle(2);
+        // the HD page is left behind, the Parallax pages check
+        TabLayout tabs = home.get().findViewById(R.id.tabLayout);
+        tabs.selectTab(tabs.getTabAt(3));
+        idle(2);
+        home.pause().stop().destroy();
+        // a check left running would ask the closed pages for their context, and throw
+        idle(3);
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvid
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.media.MediaPlayer;
@@ -15,7 +16,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsModels.TrendingWallpaperModel;
+import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsUtils.AdmobHelper;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsUtils.VideoWallService;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
 
@@ -106,10 +111,22 @@ public class SlidingUpActivityTest {
         assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(list.get(2).getLink(), preview.getStringExtra("link"));
 
-        // swipe to the premium video: not downloaded; Download saves an .mp4, then Set video wallpaper
+        // swipe to the premium video: not downloaded; Download saves an .mp4, even when an
+        // interstitial is up and fails to show; then Set video wallpaper
         swipeTo(pager, 0);
         assertEquals("Download V--", buttons(pager));
-        download(pager);
+        FullScreenContentCallback[] ad = {null};
+        AdmobHelper.mInterstitialAd = new InterstitialAd() {
+            public void show(Activity activity) {
+            }
+
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                ad[0] = callback;
+            }
+        };
+        pager.findViewById(R.id.btnDownload).performClick();
+        ad[0].onAdFailedToShowFullScreenContent(new AdError(0, "not shown"));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertTrue(saved("clipwall").getName().endsWith(".mp4"));
         assertEquals("Downloaded --V", buttons(pager));
         pager.findViewById(R.id.set_video_wallpaper).performClick();
@@ -134,34 +151,41 @@ public class SlidingUpActivityTest {
         assertEquals(View.GONE, up.getVisibility());
         assertFalse(pager.isFinishing());
 
-        // opened on a video that is not the first: that page plays once prepared
-        SlidingUpActivity onVideo = open(new ArrayList<>(List.of(list.get(1), list.get(0))), 1);
+        // opened on a video that is not the first: that page plays once prepared; swiped back to
+        // the first, the page left behind does not start when its video prepares again
+        SlidingUpActivity onVideo = open(new ArrayList<>(List.of(list.get(0), list.get(0))), 1);
         RecyclerView pages = (RecyclerView) ((ViewPager2) onVideo.findViewById(R.id.viewPager)).getChildAt(0);
         VideoView video = pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.setVideoVP);
         shadowOf(video).getOnPreparedListener().onPrepared(new MediaPlayer());
         assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
+        swipeTo(onVideo, 0);
+        Optional.ofNullable(shadowOf(video).getOnPreparedListener()).ifPresent(l -> l.onPrepared(new MediaPlayer()));
+        assertNotEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
     }
 
     @Test
     public void theButtonsFollowTheDownloadedStateLookedUpByName() throws Exception {
-        write(files("redwall123.jpg"), "jpeg bytes"); // downloaded image
-        files("bluewall456.jpg").createNewFile();     // empty: a failed download
-        write(files("clipwall789.mp4"), "video");     // downloaded video
-        files("greenwall1.mp4").createNewFile();      // empty
-        write(files("pinkwall2.mp4"), "video");       // .mp4 is no image
+        write(files("redwall-123.jpg"), "jpeg bytes"); // downloaded image
+        files("bluewall-456.jpg").createNewFile();     // empty: a failed download
+        write(files("clipwall-789.mp4"), "video");     // downloaded video
+        files("greenwall-1.mp4").createNewFile();      // empty
+        write(files("pinkwall-2.mp4"), "video");       // .mp4 is no image
         ArrayList<TrendingWallpaperModel> list = new ArrayList<>();
-        for (String name : new String[] {"redwall", "bluewall", "clipwall", "greenwall"}) {
+        for (String name : new String[] {"redwall", "bluewall", "clipwall", "greenwall", "red"}) {
             list.add(new TrendingWallpaperModel("file:/none/" + name + ".jpg", name, name.equals("clipwall") || name.equals("greenwall") ? "premium" : "recent"));
         }
         SlidingUpActivity pager = open(list, 0);
 
-        // a non-empty .jpg whose name contains the wallpaper's: downloaded image, Set
+        // a non-empty .jpg saved under the wallpaper's name: downloaded image, Set
         assertEquals("Downloaded -V-", buttons(pager));
         pager.findViewById(R.id.btnDownload).performClick();
         assertEquals("Wallpaper already downloaded", ShadowToast.getTextOfLatestToast());
-        // an empty .jpg counts for nothing
+        // an empty .jpg counts for nothing, and Share sends no other page's image
         swipeTo(pager, 1);
         assertEquals("Download V--", buttons(pager));
+        pager.findViewById(R.id.btnShare).performClick();
+        assertNull(started(pager));
+        assertEquals("first download wallpaper", ShadowToast.getTextOfLatestToast());
         // a non-empty .mp4: downloaded video, Set video wallpaper
         swipeTo(pager, 2);
         assertEquals("Downloaded --V", buttons(pager));
@@ -170,6 +194,9 @@ public class SlidingUpActivityTest {
         assertEquals("Download V--", buttons(pager));
         pager.findViewById(R.id.btnSet).performClick();
         assertEquals("first download wallpaper", ShadowToast.getTextOfLatestToast());
+        // "redwall-123.jpg" is not saved for "red"
+        swipeTo(pager, 4);
+        assertEquals("Download V--", buttons(pager));
     }
 
     @Test
@@ -177,10 +204,11 @@ public class SlidingUpActivityTest {
         SlidingUpActivity pager = open(new ArrayList<>(List.of(new TrendingWallpaperModel(link(cache("gone.jpg")), "gonewall", "recent"))), 0);
         download(pager);
 
-        // reported in the log, nothing saved; as its code says, the buttons flip all the same
+        // reported in the log and by a toast, nothing saved, the buttons as they were
         assertTrue(ShadowLog.getLogsForTag("Error: ").stream().anyMatch(l -> l.msg.contains("gone.jpg")));
+        assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
         assertNull(saved("gonewall"));
-        assertEquals("Downloaded -V-", buttons(pager));
+        assertEquals("Download V--", buttons(pager));
         assertFalse(pager.isFinishing());
         // and Set still asks for a download first
         pager.findViewById(R.id.btnSet).performClick();

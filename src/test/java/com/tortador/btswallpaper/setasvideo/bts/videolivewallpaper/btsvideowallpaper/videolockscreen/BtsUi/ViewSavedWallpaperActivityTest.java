@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -50,6 +51,10 @@ public class ViewSavedWallpaperActivityTest {
 
     @Test
     public void imageIsSetSharedAndCropped() throws Exception {
+        // no image shown (yet): nothing to set
+        open(files("none.jpg"), false).btn_set.performClick();
+        assertEquals("Failed to set wallpaper", ShadowToast.getTextOfLatestToast());
+
         File red = image(files("red.jpg"), Color.RED);
         ViewSavedWallpaperActivity screen = open(red, false);
         int shown = shownPixel(screen);

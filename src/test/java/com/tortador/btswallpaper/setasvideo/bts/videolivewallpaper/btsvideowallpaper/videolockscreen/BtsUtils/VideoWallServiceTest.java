@@ -83,8 +83,11 @@ public class VideoWallServiceTest {
         engine.onVisibilityChanged(true);
         assertTrue(player.isPlaying());
 
-        // a new surface takes its sound from files/unmute again: muted without it, with sound with it
+        // a new surface takes its sound from files/unmute again: muted without it, with sound with it;
+        // a broadcast between the two surfaces finds no player and waits for the next
         engine.onSurfaceDestroyed(engine.getSurfaceHolder());
+        VideoWallService.unMuteVideoSound(service);
+        idle(0);
         engine.onSurfaceCreated(engine.getSurfaceHolder());
         assertEquals(0f, volume(players.get(1)), 0f);
         files("unmute").createNewFile();

@@ -114,6 +114,7 @@ public class CreateParallaxTest {
         select.get().findViewById(R.id.ibBack).performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
         assertTrue(DataStorage.dataList.isEmpty());
+        assertTrue(select.get().isFinishing());
         assertEquals(3, page(shadow.getNextStartedActivity()));
     }
 
@@ -126,6 +127,7 @@ public class CreateParallaxTest {
         select.onBackPressed();
         answer(DialogInterface.BUTTON_POSITIVE);
         assertTrue(DataStorage.dataList.isEmpty());
+        assertTrue(select.isFinishing());
         // Home opens on the Parallax page the extra names, whichever page was last open
         MyApplication.tabSelect = 0;
         assertEquals(3, page(started(select)));
@@ -138,5 +140,17 @@ public class CreateParallaxTest {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Network error/try again", ShadowToast.getTextOfLatestToast());
         assertNull(started(select));
+    }
+
+    @Test
+    public void aLayerScreenClosedWhileOfflineLoadsNothingOnceOnline() throws Exception {
+        database(new JSONObject().put("Overlay", node(png("overlay", Color.YELLOW))));
+        online(false);
+        ActivityController<ParallaxOverlayLayerActivity> screen = Robolectric.buildActivity(ParallaxOverlayLayerActivity.class).setup();
+        idle(2);
+        screen.pause().stop().destroy();
+        online(true);
+        idle(2);
+        assertNull(screen.get().parallaxWallPaperAdapter);
     }
 }

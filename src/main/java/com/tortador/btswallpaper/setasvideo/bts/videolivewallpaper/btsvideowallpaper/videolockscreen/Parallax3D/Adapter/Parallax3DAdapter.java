@@ -172,6 +172,8 @@ public class Parallax3DAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             } catch (InterruptedException | ExecutionException e) {
                 e.printStackTrace();
+                // A wallpaper missing a layer is not previewed: the empty list reports the error.
+                bitmaps.clear();
             }
             return bitmaps;
         }
@@ -180,7 +182,7 @@ public class Parallax3DAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public void onPostExecute(List<android.graphics.Bitmap> bitmaps) {
             super.onPostExecute(bitmaps);
 
-            // The list is empty when the entry has no layers or the first layer failed.
+            // The list is empty when the entry has no layers or any layer failed.
             if (!bitmaps.isEmpty()) {
                 // Layers are handed to the preview through this static list, not the intent.
                 // Clearing it first keeps an earlier entry's layers from mixing in.

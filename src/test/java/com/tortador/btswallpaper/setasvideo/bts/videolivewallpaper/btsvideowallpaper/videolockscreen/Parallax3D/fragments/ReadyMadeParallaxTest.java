@@ -2,6 +2,7 @@ package com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowall
 
 import static com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.ScreenHelpers.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -39,20 +41,27 @@ public class ReadyMadeParallaxTest {
     @Test
     public void tapLoadsTheLayersAndOpensThePreview() throws Exception {
         String red = png("red", Color.RED), green = png("green", Color.GREEN), blue = png("blue", Color.BLUE);
-        database(new JSONObject().put("Parallax3D", new JSONObject().put("a", item(red, "p1", null)).put("b", item(blue, "p2", null)))
-                .put("p1", node(red)).put("p2", node(green, blue)));
+        database(new JSONObject().put("Parallax3D", new JSONObject().put("a", item(red, "p1", null)).put("b", item(blue, "p2", null))
+                        .put("c", item(green, "p3", null)))
+                .put("p1", node(red)).put("p2", node(green, blue)).put("p3", node(green, "file:///nonexistent.png")));
         HomeActivity home = homeOnTab(3);
         View page = fragment(home, ParallaxEffectFragment.class).requireView();
         ((TabLayout) page.findViewById(R.id.tabLayout)).getTabAt(0).select();
         idle(0);
 
         RecyclerView list = page.findViewById(R.id.recycler_parallax);
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
         list.getChildAt(1).findViewById(R.id.parallax_thumb).performClick();
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent preview = started(home);
         assertEquals(Parallax3DPreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals("p2", preview.getStringExtra("Id"));
         assertEquals(List.of(Color.GREEN, Color.BLUE), colours());
+
+        // one whose second layer does not load is not previewed
+        list.getChildAt(2).findViewById(R.id.parallax_thumb).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Network error/try again", ShadowToast.getTextOfLatestToast());
+        assertNull(started(home));
     }
 }

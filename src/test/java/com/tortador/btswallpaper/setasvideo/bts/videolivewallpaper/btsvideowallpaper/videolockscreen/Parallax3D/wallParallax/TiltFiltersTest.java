@@ -30,8 +30,8 @@ public class TiltFiltersTest {
     public void gravityGivesYTiltThenXTiltInDegrees() {
         assertArrayEquals(new double[]{0, 36.87}, parse(5.88f, 0f, 7.84f), 0.01);
         assertArrayEquals(new double[]{17.92, 14.03}, parse(3f, 4f, 12f), 0.01);
-        // with no sideways component the forward tilt is not reported either
-        assertArrayEquals(new double[]{0, 0}, parse(0f, 5.88f, 7.84f), 0);
+        // tilted only forward: the forward tilt alone
+        assertArrayEquals(new double[]{36.87, 0}, parse(0f, 5.88f, 7.84f), 0.01);
         // a phone standing upright (z = 0) reports no tilt at all
         assertArrayEquals(new double[]{0, 0}, parse(3f, 9f, 0f), 0);
     }

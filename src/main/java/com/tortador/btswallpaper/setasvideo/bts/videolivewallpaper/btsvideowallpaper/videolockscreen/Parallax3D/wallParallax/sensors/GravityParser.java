@@ -37,7 +37,7 @@ public class GravityParser extends GenericParser
 		        // For the normalised vector (0.6, 0, 0.8), x tilt is atan2(0.6, 0.8), about 36.87
 		        // degrees. y counts only at 0.01 weight in the denominator.
 		        x_tilt = Math.toDegrees(Math.atan2(portraitValues[0], Math.sqrt(portraitValues[2]*portraitValues[2] + 0.01 * portraitValues[1] * portraitValues[1])));
-		        if (portraitValues[0] != 0)
+		        if (portraitValues[1] != 0)
 		        {
 			        y_tilt = Math.toDegrees(Math.atan2(portraitValues[1], Math.sqrt(portraitValues[0]*portraitValues[0] + portraitValues[2]*portraitValues[2])));
 		        }
