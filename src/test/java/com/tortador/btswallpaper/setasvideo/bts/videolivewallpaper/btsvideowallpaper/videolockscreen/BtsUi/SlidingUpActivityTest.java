@@ -21,9 +21,11 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsModels.TrendingWallpaperModel;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsUtils.AdmobHelper;
+import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsUtils.MyApplication;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsUtils.VideoWallService;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +44,11 @@ public class SlidingUpActivityTest {
     @Before
     public void setUp() throws Exception {
         device();
+    }
+
+    @After
+    public void noAd() {
+        AdmobHelper.mInterstitialAd = null;
     }
 
     /** The pager with the extras TrendingAdapter sends. */
@@ -116,6 +123,7 @@ public class SlidingUpActivityTest {
         swipeTo(pager, 0);
         assertEquals("Download V--", buttons(pager));
         FullScreenContentCallback[] ad = {null};
+        MyApplication.isAppInter = true; // the default, which fetched settings may have turned off
         AdmobHelper.mInterstitialAd = new InterstitialAd() {
             public void show(Activity activity) {
             }
