@@ -27,7 +27,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 9: Home's Category tab, its search box, and SelectedCategoryActivity, which a category opens. */
+/** Home's Category tab, its search box, and SelectedCategoryActivity, which a category opens. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryFragmentTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Job 4: Home's HD tab lists node BTS, ad rows among them, newest first; a tap opens the pager. */
+/** Home's HD tab lists node BTS, ad rows among them, newest first; a tap opens the pager. */
 @RunWith(RobolectricTestRunner.class)
 public class HDWallPaperFragmentTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-/** Job 10: the Saved tab of Home: saved files, opening one, selecting and deleting. */
+/** The Saved tab of Home: saved files, opening one, selecting and deleting. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedWallpaperFragmentTest {
 

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * Job 7: Home's Video tab lists node BTSVideo as premium videos, sets a video from the gallery as
+ * Home's Video tab lists node BTSVideo as premium videos, sets a video from the gallery as
  * the video wallpaper and switches the wallpaper's sound.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 3: Home's five pages, the drawer, its links, the privacy screen and the exit screen. */
+/** Home's five pages, the drawer, its links, the privacy screen and the exit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowVideoView;
 import java.text.SimpleDateFormat;
 import java.util.*;
 
-/** Job 5, the pager's Preview: the wallpaper of extra "link" under the time and date, like a lock screen. */
+/** The pager's Preview: the wallpaper of extra "link" under the time and date, like a lock screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewActivityTest {
 

@@ -37,7 +37,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.*;
 
-/** Job 5: the wallpaper pager the grids open. */
+/** The wallpaper pager the grids open. */
 @RunWith(RobolectricTestRunner.class)
 public class SlidingUpActivityTest {
 

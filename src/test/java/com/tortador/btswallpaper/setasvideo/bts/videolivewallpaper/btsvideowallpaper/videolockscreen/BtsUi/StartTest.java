@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * Job 1: the splash initialises the ads and hands over to Home; coming back to the foreground
+ * The splash initialises the ads and hands over to Home; coming back to the foreground
  * asks for an app-open ad, except while the splash is in front.
  */
 @RunWith(RobolectricTestRunner.class)

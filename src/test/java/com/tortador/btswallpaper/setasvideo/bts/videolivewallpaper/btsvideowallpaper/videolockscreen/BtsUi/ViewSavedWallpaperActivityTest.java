@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Job 11: a saved image set as wallpaper, shared and cropped; a saved video set as live wallpaper. */
+/** A saved image set as wallpaper, shared and cropped; a saved video set as live wallpaper. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ViewSavedWallpaperActivityTest {

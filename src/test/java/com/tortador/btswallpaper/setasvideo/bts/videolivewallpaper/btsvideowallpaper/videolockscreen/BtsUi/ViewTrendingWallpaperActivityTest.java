@@ -26,7 +26,7 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.concurrent.CountDownLatch;
 
-/** Job 6: the online wallpaper screen, started by its intent (link_wallpaper, name, type). */
+/** The online wallpaper screen, started by its intent (link_wallpaper, name, type). */
 @RunWith(RobolectricTestRunner.class)
 public class ViewTrendingWallpaperActivityTest {
 

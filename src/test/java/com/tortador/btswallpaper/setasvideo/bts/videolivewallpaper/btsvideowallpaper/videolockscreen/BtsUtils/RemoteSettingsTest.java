@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 2: the ad ids and switches keep their values when the fetch fails, and take the server's
+ * The ad ids and switches keep their values when the fetch fails, and take the server's
  * values (falling back to res/xml/text for keys the server lacks) when it succeeds.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 8: the video live wallpaper loops files/file.mp4, muted unless files/unmute exists, and
+ * The video live wallpaper loops files/file.mp4, muted unless files/unmute exists, and
  * follows the mute/unmute broadcasts while it runs. The test sees each player the engine creates
  * through Robolectric's MediaPlayer shadow.
  */

@@ -31,7 +31,7 @@ import org.robolectric.shadows.*;
 import java.util.List;
 
 /**
- * Job 12: a layer set made from Home's Parallax page, previewed and discarded; the discard
+ * A layer set made from Home's Parallax page, previewed and discarded; the discard
  * question and the preview's network error.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 14: the preview moves its layers with the tilt; the slider, Apply and back. */
+/** The preview moves its layers with the tilt; the slider, Apply and back. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Parallax3DPreviewTest {

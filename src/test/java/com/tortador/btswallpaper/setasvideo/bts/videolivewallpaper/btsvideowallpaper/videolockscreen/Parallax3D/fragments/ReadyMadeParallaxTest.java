@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 13: the "Parallax 3d" page lists the ready-made 3D wallpapers; a tap previews one's layers. */
+/** The "Parallax 3d" page lists the ready-made 3D wallpapers; a tap previews one's layers. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReadyMadeParallaxTest {

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowSensor;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 15: the live wallpaper draws the last kept 3D wallpaper and listens to the tilt only while shown. */
+/** The live wallpaper draws the last kept 3D wallpaper and listens to the tilt only while shown. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyWallpaperServiceTest {
