@@ -33,8 +33,8 @@ public class CustomExitActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_custom_exit);
-        button_cancel=(Button)findViewById(R.id.btn_cancel);
-        button_okay=(Button)findViewById(R.id.btn_okay);
+        button_cancel=findViewById(R.id.btn_cancel);
+        button_okay=findViewById(R.id.btn_okay);
 
         button_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -52,7 +52,7 @@ public class CustomExitActivity extends AppCompatActivity {
                 finishAffinity();
             }
         });
-        LinearLayout exitLayout = (LinearLayout) findViewById(R.id.ads_layout);
+        LinearLayout exitLayout = findViewById(R.id.ads_layout);
         // adView stays null when banners are off, which is why every lifecycle method checks for
         // null.
         if (MyApplication.isAppBanner) {

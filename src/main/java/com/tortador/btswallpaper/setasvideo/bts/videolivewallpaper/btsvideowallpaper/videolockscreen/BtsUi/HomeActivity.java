@@ -50,6 +50,7 @@ import com.google.android.play.core.tasks.Task;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsFragments.CategoryFragment;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsFragments.HDWallPaperFragment;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsFragments.Parallax4D.ParallaxEffectFragment;
@@ -124,7 +125,7 @@ public class HomeActivity extends AppCompatActivity
      */
     private void startUpdateFlow(AppUpdateInfo appUpdateInfo) {
         try {
-            if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+            if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                 appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, this, MY_REQUEST_CODE);
             }
 
@@ -135,11 +136,11 @@ public class HomeActivity extends AppCompatActivity
     }
 
     /**
-     * Called from onResume; it acts only when appUpdateInfo.a equals 3 and swallows a failed
+     * Called from onResume; it acts only when an update is in progress and swallows a failed
      * intent send in the same way as startUpdateFlow.
      */
     private void resumeUpdateInProgress(AppUpdateInfo appUpdateInfo) {
-        if (appUpdateInfo.updateAvailability() == 3) {
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             try {
                 appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, this, MY_REQUEST_CODE);
             } catch (IntentSender.SendIntentException e) {
@@ -148,8 +149,8 @@ public class HomeActivity extends AppCompatActivity
         }
     }
 
-    private static void handleDownloadedUpdate(AppUpdateInfo appUpdateInfo) {
-        if (appUpdateInfo.updateAvailability() == 2) {
+    private static void checkUpdateAvailability(AppUpdateInfo appUpdateInfo) {
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
             appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE);
         }
     }
@@ -177,7 +178,7 @@ public class HomeActivity extends AppCompatActivity
      * permissions in one request when either is missing. Both requests use request code 1.
      */
     private void RequestPermission() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
             if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") !=
                     PackageManager.PERMISSION_GRANTED) {
@@ -366,7 +367,7 @@ public class HomeActivity extends AppCompatActivity
             // This manager is not stored in appUpdateManager, so it does not enable the query in
             // onResume.
             Task<AppUpdateInfo> appUpdateInfoTask = AppUpdateManagerFactory.create(this).getAppUpdateInfo();
-            appUpdateInfoTask.addOnSuccessListener(appUpdateInfo -> handleDownloadedUpdate(appUpdateInfo));
+            appUpdateInfoTask.addOnSuccessListener(appUpdateInfo -> checkUpdateAvailability(appUpdateInfo));
         }
 
         sectionPagerAdapter = new SectionPagerAdapter(getSupportFragmentManager());
@@ -382,8 +383,8 @@ public class HomeActivity extends AppCompatActivity
 
         tabSelect = getIntent().getIntExtra("tabSelect", MyApplication.tabSelect);
         TabLayout tabLayout = binding.included.tabLayout;
-        // Restores the last tab; MyApplication.tabSelect must lie between 0 and 4 or g returns no
-        // tab.
+        // Restores the last tab; MyApplication.tabSelect must lie between 0 and 4 or getTabAt returns
+        // no tab.
         tabLayout.selectTab(tabLayout.getTabAt(tabSelect), true);
 
         ads_layout_native = findViewById(R.id.ads_layout);
@@ -393,11 +394,11 @@ public class HomeActivity extends AppCompatActivity
             AdmobHelper.ShowBanner(this, ads_layout_native);
         }
 
-        Toolbar toolbar=(Toolbar) findViewById(R.id.toolbar_privacy);
+        Toolbar toolbar=findViewById(R.id.toolbar_privacy);
         // The toolbar must be the support action bar before the drawer toggle is built on it.
         setSupportActionBar(toolbar);
-        drawer=(DrawerLayout) findViewById(R.id.drawer_layout);
-        NavigationView navigationView=(NavigationView) findViewById(R.id.nav_view);
+        drawer=findViewById(R.id.drawer_layout);
+        NavigationView navigationView=findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.app_name, R.string.app_name);
@@ -411,7 +412,7 @@ public class HomeActivity extends AppCompatActivity
         ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -491,7 +492,7 @@ public class HomeActivity extends AppCompatActivity
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         };

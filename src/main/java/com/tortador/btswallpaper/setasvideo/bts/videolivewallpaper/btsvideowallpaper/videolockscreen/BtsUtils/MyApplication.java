@@ -81,10 +81,9 @@ public final class MyApplication extends Application {
         remoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(60).build());
 
         // read the in-app defaults from res/xml/text
-        Context configContext = this;
         HashMap<String, String> defaults = new HashMap<>();
         try {
-            Resources resources = configContext.getResources();
+            Resources resources = getResources();
             if (resources == null) {
                 Log.e("FirebaseRemoteConfig",
                         "Could not find the resources of the current context while trying to set defaults from an XML.");
