@@ -61,7 +61,7 @@ public class SlidingUpActivity extends AppCompatActivity {
     private String link;
     private String path;
 
-    private TrendingAdapter adapterCategory;
+    private TrendingAdapter trendingAdapter;
     private int intentPosition;
     private boolean resultType;
     private RelativeLayout main_relative_layout;
@@ -225,14 +225,14 @@ public class SlidingUpActivity extends AppCompatActivity {
         name = wallpapers.get(intentPosition).getName();
         title = wallpapers.get(intentPosition).getName();
 
-        adapterCategory = new TrendingAdapter(SlidingUpActivity.this,wallpapers,resultType);
+        trendingAdapter = new TrendingAdapter(SlidingUpActivity.this,wallpapers,resultType);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         // Items of view type 2 take 1 of the 3 columns, so three sit on a row. Every other view
         // type spans the whole row.
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                switch (adapterCategory.getItemViewType(position)) {
+                switch (trendingAdapter.getItemViewType(position)) {
                     case 2:
                         return 1;
                     default:
@@ -241,7 +241,7 @@ public class SlidingUpActivity extends AppCompatActivity {
             }
         });
         binding.rvHomeCategory.setLayoutManager(layoutManager);
-        binding.rvHomeCategory.setAdapter(adapterCategory);
+        binding.rvHomeCategory.setAdapter(trendingAdapter);
         binding.rvHomeCategory.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -388,11 +388,11 @@ public class SlidingUpActivity extends AppCompatActivity {
         binding.ibPreview.setOnClickListener(view -> {
             int currentItem = binding.viewPager.getCurrentItem();
             wallpapers.get(currentItem).getName();
-            String l = wallpapers.get(currentItem).getLink();
+            String previewLink = wallpapers.get(currentItem).getLink();
 
 
             Intent intent = new Intent(SlidingUpActivity.this,PreviewActivity.class);
-            intent.putExtra("link",l);
+            intent.putExtra("link",previewLink);
             startActivity(intent);
 
         });
@@ -688,7 +688,7 @@ public class SlidingUpActivity extends AppCompatActivity {
 
            // getPath finds only .jpg files. If the path comes back null, new File throws inside
            // the try, and the catch asks for a download first.
-           String p = getPath(name);
+           String imagePath = getPath(name);
 
            try {
                Intent sharingIntent = new Intent(Intent.ACTION_SEND);
@@ -697,10 +697,10 @@ public class SlidingUpActivity extends AppCompatActivity {
                // must match the provider declared for the app. Older versions pass a plain file
                // URI.
                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                   screenshotUri = FileProvider.getUriForFile(this, "com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.fileprovider", new File(p));
+                   screenshotUri = FileProvider.getUriForFile(this, "com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.fileprovider", new File(imagePath));
                    sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                } else {
-                   screenshotUri = Uri.fromFile(new File(p));
+                   screenshotUri = Uri.fromFile(new File(imagePath));
                }
                sharingIntent.setType("image/*");
                sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -818,8 +818,8 @@ public class SlidingUpActivity extends AppCompatActivity {
      * True only for exactly "premium". Objects.equals makes a null type return false instead of
      * throwing.
      */
-    public boolean getTupee(String tupee) {
-        if (Objects.equals(tupee, "premium")) {
+    public boolean isPremium(String type) {
+        if (Objects.equals(type, "premium")) {
             return true;
         }
         return false;

@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 import android.widget.VideoView;
@@ -24,6 +23,7 @@ import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallp
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsUtils.MyApplication;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.BtsUtils.VideoWallService;
 import com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.R;
+import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
 import com.bumptech.glide.Glide;
@@ -34,7 +34,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
-import java.util.Objects;
 
 public class ViewSavedWallpaperActivity extends AppCompatActivity {
 
@@ -103,14 +102,12 @@ public class ViewSavedWallpaperActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 69 is the request code passed with the crop intent below, and -1 is Activity.RESULT_OK,
-        // so cancelled or failed crops leave the view unchanged.
-        if (requestCode == 69 && resultCode == -1) {
+        // UCrop.REQUEST_CROP is the request code passed with the crop intent below, and only
+        // RESULT_OK counts, so cancelled or failed crops leave the view unchanged.
+        if (requestCode == UCrop.REQUEST_CROP && resultCode == RESULT_OK) {
             this.ivCrop.setVisibility(View.GONE);
-            Uri resultUri = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
-            Picasso imageLoader = Picasso.get();
-            Objects.requireNonNull(imageLoader);
-            imageLoader.load(resultUri).into(iv_wallpaper, null);
+            Uri resultUri = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+            Picasso.get().load(resultUri).into(iv_wallpaper, null);
         }
     }
 
@@ -120,10 +117,10 @@ public class ViewSavedWallpaperActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_saved_wallpaper);
-        this.videoView = (VideoView) findViewById(R.id.video_view);
-        this.vv_layout = (RelativeLayout) findViewById(R.id.video_view_layout);
-        this.iv_layout = (RelativeLayout) findViewById(R.id.image_view_layout);
-        this.ivCrop = (ImageView) findViewById(R.id.ivCrop);
+        this.videoView = findViewById(R.id.video_view);
+        this.vv_layout = findViewById(R.id.video_view_layout);
+        this.iv_layout = findViewById(R.id.image_view_layout);
+        this.ivCrop = findViewById(R.id.ivCrop);
         // With no extras, wallpaper and name stay null and isVideo stays false, so the image
         // layout is shown.
         Bundle extras = getIntent().getExtras();
@@ -155,12 +152,12 @@ public class ViewSavedWallpaperActivity extends AppCompatActivity {
         btn_share = findViewById(R.id.share_wallpaper);
         btn_set = findViewById(R.id.set_wallpaper);
         btn_set_video_wallpaper = findViewById(R.id.set_video_wallpaper);
-        adView = AdmobHelper.ShowBanner(this, (LinearLayout) findViewById(R.id.ad_container));
+        adView = AdmobHelper.ShowBanner(this, findViewById(R.id.ad_container));
         Glide.with(this).load(wallpaper).into(this.iv_wallpaper);
         // Current time in milliseconds, as a decimal string.
         title = String.valueOf(System.currentTimeMillis());
         ivCrop.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 // The wallpaper string is treated here as a local file path, not as a URI.
                 Uri inputUri = Uri.fromFile(new File(wallpaper));
@@ -186,11 +183,11 @@ public class ViewSavedWallpaperActivity extends AppCompatActivity {
                 intent.setClass(ViewSavedWallpaperActivity.this, UCropActivity.class);
                 intent.putExtras(bundle);
 
-                ViewSavedWallpaperActivity.this.startActivityForResult(intent, 69);
+                ViewSavedWallpaperActivity.this.startActivityForResult(intent, UCrop.REQUEST_CROP);
             }
         });
         btn_set.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
 
                 // The cast requires the image view to hold a BitmapDrawable: until the image has
@@ -213,18 +210,17 @@ public class ViewSavedWallpaperActivity extends AppCompatActivity {
             }
         });
         btn_share.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
                     // Below API 23 a plain file URI is shared; from 23 on the URI is built through
                     // the provider authority registered for this package.
-                    Uri uri = (Build.VERSION.SDK_INT < 23) ? Uri.fromFile(new File(ViewSavedWallpaperActivity.this.wallpaper)) : FileProvider.getUriForFile(ViewSavedWallpaperActivity.this, "com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.fileprovider", new File(ViewSavedWallpaperActivity.this.wallpaper));
+                    Uri uri = (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) ? Uri.fromFile(new File(ViewSavedWallpaperActivity.this.wallpaper)) : FileProvider.getUriForFile(ViewSavedWallpaperActivity.this, "com.tortador.btswallpaper.setasvideo.bts.videolivewallpaper.btsvideowallpaper.videolockscreen.fileprovider", new File(ViewSavedWallpaperActivity.this.wallpaper));
 
                     intent.setType(isVideo ? "video/*" : "image/*");
-                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read
-                    // the shared URI.
-                    intent.addFlags(1);
+                    // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the shared URI.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.putExtra("android.intent.extra.STREAM", uri);
                     // If no app can receive the share, nothing is started and no message is shown.
                     if (intent.resolveActivity(ViewSavedWallpaperActivity.this.getPackageManager()) != null) {

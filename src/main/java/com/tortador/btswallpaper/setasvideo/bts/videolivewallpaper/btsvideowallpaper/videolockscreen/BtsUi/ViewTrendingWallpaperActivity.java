@@ -194,7 +194,7 @@ public class ViewTrendingWallpaperActivity extends AppCompatActivity {
             }
         });
 
-        adView = AdmobHelper.ShowBanner(ViewTrendingWallpaperActivity.this, (LinearLayout) findViewById(R.id.ads_layout));
+        adView = AdmobHelper.ShowBanner(ViewTrendingWallpaperActivity.this, findViewById(R.id.ads_layout));
     }
 
     @Override
@@ -233,7 +233,7 @@ public class ViewTrendingWallpaperActivity extends AppCompatActivity {
      * and the random digits createTempFile puts before the suffix, as in "bts-123.jpg". The dash
      * keeps "bts" from taking "mybts-1.jpg" or "bts2-1.jpg" for its own.
      */
-    private boolean isAlreadyDownloaded(String urls) {
+    private boolean isAlreadyDownloaded(String wallpaperName) {
         File file = getFilesDir();
         File[] filelistAll = file.listFiles();
         if (filelistAll.length > 0) {
@@ -242,7 +242,7 @@ public class ViewTrendingWallpaperActivity extends AppCompatActivity {
                         && filelistAll[i].getAbsolutePath().endsWith(".jpg")) {
 
                     // and its file name has our url's name.
-                    if (filelistAll[i].getName().matches(Pattern.quote(urls) + "-\\d+\\.jpg")) {
+                    if (filelistAll[i].getName().matches(Pattern.quote(wallpaperName) + "-\\d+\\.jpg")) {
                         return true;
                     }
 
@@ -256,7 +256,7 @@ public class ViewTrendingWallpaperActivity extends AppCompatActivity {
      * Same matching as isAlreadyDownloaded but for .mp4. It keeps the first match in listFiles
      * order, and that order is not fixed.
      */
-    private boolean isVideoWallpaperAlreadyDownloaded(String urls) {
+    private boolean isVideoWallpaperAlreadyDownloaded(String wallpaperName) {
         File file = getFilesDir();
         File[] filelistAll = file.listFiles();
         if ((filelistAll != null) && (filelistAll.length > 0)) {
@@ -265,7 +265,7 @@ public class ViewTrendingWallpaperActivity extends AppCompatActivity {
                         && filelistAll[i].getAbsolutePath().endsWith(".mp4")) {
 
                     // and its file name has our url's name.
-                    if (filelistAll[i].getName().matches(Pattern.quote(urls) + "-\\d+\\.mp4")) {
+                    if (filelistAll[i].getName().matches(Pattern.quote(wallpaperName) + "-\\d+\\.mp4")) {
                         localFile = filelistAll[i];
                         return true;
                     }
@@ -404,12 +404,12 @@ public class ViewTrendingWallpaperActivity extends AppCompatActivity {
         return ctx.createImageFile();
     }
 
-    public static boolean isImageDownloaded(ViewTrendingWallpaperActivity ctx, String urls) {
-        return ctx.isAlreadyDownloaded(urls);
+    public static boolean isImageDownloaded(ViewTrendingWallpaperActivity ctx, String wallpaperName) {
+        return ctx.isAlreadyDownloaded(wallpaperName);
     }
 
-    public static boolean isVideoDownloaded(ViewTrendingWallpaperActivity ctx, String urls) {
-        return ctx.isVideoWallpaperAlreadyDownloaded(urls);
+    public static boolean isVideoDownloaded(ViewTrendingWallpaperActivity ctx, String wallpaperName) {
+        return ctx.isVideoWallpaperAlreadyDownloaded(wallpaperName);
     }
 
     /**
