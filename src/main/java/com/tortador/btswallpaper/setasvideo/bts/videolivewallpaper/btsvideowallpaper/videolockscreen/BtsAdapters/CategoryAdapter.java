@@ -103,9 +103,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
         public CategoryHolder(View itemView) {
             super(itemView);
-            this.ivCategoryImage = (RoundedImageView) itemView.findViewById(R.id.ivCategoryImage);
-            this.tvCategoryName = (TextView) itemView.findViewById(R.id.tvCategoryName);
-            this.tvCategoryCount = (TextView) itemView.findViewById(R.id.tvCategoryCount);
+            this.ivCategoryImage = itemView.findViewById(R.id.ivCategoryImage);
+            this.tvCategoryName = itemView.findViewById(R.id.tvCategoryName);
+            this.tvCategoryCount = itemView.findViewById(R.id.tvCategoryCount);
         }
     }
 

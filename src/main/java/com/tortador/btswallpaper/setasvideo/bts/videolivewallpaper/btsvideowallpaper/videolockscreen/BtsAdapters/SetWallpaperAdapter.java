@@ -27,20 +27,19 @@ import java.util.ArrayList;
  */
 public class SetWallpaperAdapter extends RecyclerView.Adapter<SetWallpaperAdapter.WallpaperImageViewHolder> {
     private ArrayList<TrendingWallpaperModel> wallpaperList;
-    private Context requireContext;
+    private Context context;
     public MediaPlayer mediaPlayer;
     public int selectedPosition = 0;
 
-    public SetWallpaperAdapter(Context requireContext, ArrayList<TrendingWallpaperModel> wallpaperList) {
-        this.requireContext = requireContext;
+    public SetWallpaperAdapter(Context context, ArrayList<TrendingWallpaperModel> wallpaperList) {
+        this.context = context;
         this.wallpaperList = wallpaperList;
     }
 
     @Override
     public WallpaperImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_layout_image_view_pager, parent, false);
-        WallpaperImageViewHolder viewHolder = new WallpaperImageViewHolder(view);
-        return viewHolder;
+        return new WallpaperImageViewHolder(view);
     }
 
     @Override
@@ -68,13 +67,13 @@ public class SetWallpaperAdapter extends RecyclerView.Adapter<SetWallpaperAdapte
         if (viewType == 1) {
             Uri uri = Uri.parse(wallpaperList.get(position).link);
             holder.videoView.setVideoURI(uri);
-            Glide.with(requireContext).load(wallpaperList.get(position).link).into(holder.imageView);
+            Glide.with(context).load(wallpaperList.get(position).link).into(holder.imageView);
             // Only the selected page gets a prepared listener. Until it fires, the Glide image
             // covers the video. Then the image and spinner are hidden and playback starts.
             if (position == selectedPosition) {
                 holder.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
-                    public void onPrepared(MediaPlayer mediaPlayer2) {
+                    public void onPrepared(MediaPlayer mp) {
                         holder.imageView.setVisibility(View.GONE);
                         holder.progressBar.setVisibility(View.GONE);
                         holder.videoView.start();
@@ -133,9 +132,9 @@ public class SetWallpaperAdapter extends RecyclerView.Adapter<SetWallpaperAdapte
 
         public WallpaperImageViewHolder(View view) {
             super(view);
-            imageView = (ImageView) view.findViewById(R.id.setImageVP);
-            videoView = (VideoView) view.findViewById(R.id.setVideoVP);
-            progressBar = (ProgressBar) view.findViewById(R.id.progress);
+            imageView = view.findViewById(R.id.setImageVP);
+            videoView = view.findViewById(R.id.setVideoVP);
+            progressBar = view.findViewById(R.id.progress);
         }
     }
 }

@@ -98,7 +98,7 @@ public class TrendingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Sends the whole list as a Serializable along with the tapped position. isPremium travels
      * under "resultType", and the receiver must read these same keys.
      */
-    private void openWallpaper2(int position, String name) {
+    private void openWallpaperPager(int position, String name) {
 
 
         Intent wallpaper = new Intent(context, SlidingUpActivity.class);
@@ -146,7 +146,7 @@ public class TrendingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             MyViewHolder holder = (MyViewHolder) viewHolder;
 
 
-            // Premium lists add .a() to the Glide request; the rest of the chain is the same.
+            // Premium lists add .asBitmap() to the Glide request; the rest of the chain is the same.
             if (isPremium) {
                 Glide.with(context).asBitmap().load(trendingWallpaperModel.get(position).link).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.image1);
             } else {
@@ -169,13 +169,13 @@ public class TrendingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
                                 super.onAdDismissedFullScreenContent();
-                                openWallpaper2(position,trendingWallpaperModel.get(position).name);
+                                openWallpaperPager(position,trendingWallpaperModel.get(position).name);
                                 AdmobHelper.LoadInterstitial(context);
                             }
                         });
                     } else {
 
-                        openWallpaper2(position,trendingWallpaperModel.get(position).name);
+                        openWallpaperPager(position,trendingWallpaperModel.get(position).name);
                         AdmobHelper.LoadInterstitial(context);
                     }
                     adcunt++;
@@ -190,8 +190,7 @@ public class TrendingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Ad rows inflate native_layout. Wallpaper rows inflate with no parent, so the root layout
         // params from the XML are not applied.
         if (viewType == 1) {
-            View v;
-            v = LayoutInflater.from(context).inflate(R.layout.native_layout, parent, false);
+            View v = LayoutInflater.from(context).inflate(R.layout.native_layout, parent, false);
             return new AdsViewHolder(v);
         } else {
             View v = LayoutInflater.from(context).inflate(R.layout.trending_wallpaper_model, null);

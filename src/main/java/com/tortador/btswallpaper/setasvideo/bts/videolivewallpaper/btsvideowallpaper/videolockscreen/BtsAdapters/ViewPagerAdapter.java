@@ -30,12 +30,12 @@ import java.util.ArrayList;
  */
 public class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private ArrayList<TrendingWallpaperModel> wallpaperList;
-    private Context requireContext;
+    private Context context;
     public MediaPlayer mediaPlayer;
     public int selectedPosition = 0;
 
-    public ViewPagerAdapter(Context requireContext, ArrayList<TrendingWallpaperModel> wallpaperList) {
-        this.requireContext = requireContext;
+    public ViewPagerAdapter(Context context, ArrayList<TrendingWallpaperModel> wallpaperList) {
+        this.context = context;
         this.wallpaperList = wallpaperList;
     }
 
@@ -69,13 +69,13 @@ public class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             Uri uri = Uri.parse(wallpaperList.get(position).link);
             viewPagerHolder.videoView.setVideoURI(uri);
-            Glide.with(requireContext).load(wallpaperList.get(position).link).into(viewPagerHolder.imageView);
+            Glide.with(context).load(wallpaperList.get(position).link).into(viewPagerHolder.imageView);
             // Only the selected page gets a prepared listener. Once the video prepares, the cover
             // image and spinner are hidden and playback starts.
             if (position == selectedPosition) {
                 viewPagerHolder.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
-                    public void onPrepared(MediaPlayer mediaPlayer2) {
+                    public void onPrepared(MediaPlayer mp) {
                         viewPagerHolder.imageView.setVisibility(View.GONE);
                         viewPagerHolder.progressBar.setVisibility(View.GONE);
                         viewPagerHolder.videoView.start();
@@ -117,13 +117,11 @@ public class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Type 3 gets the ad layout. Types 1 and 2 share the pager layout, and binding does
         // nothing for type 3.
         if (viewType == 3) {
-            View v;
-            v = LayoutInflater.from(parent.getContext()).inflate(R.layout.native_banner_ads, parent, false);
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.native_banner_ads, parent, false);
             return new AdsViewHolder(v);
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_layout_image_view_pager, parent, false);
-            ViewPagerHolder viewHolder = new ViewPagerHolder(view);
-            return viewHolder;
+            return new ViewPagerHolder(view);
         }
     }
 
@@ -150,16 +148,16 @@ public class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public ViewPagerHolder(View view) {
             super(view);
-            imageView = (ImageView) view.findViewById(R.id.setImageVP);
-            videoView = (VideoView) view.findViewById(R.id.setVideoVP);
-            progressBar = (ProgressBar) view.findViewById(R.id.progress);
+            imageView = view.findViewById(R.id.setImageVP);
+            videoView = view.findViewById(R.id.setVideoVP);
+            progressBar = view.findViewById(R.id.progress);
         }
     }
     /**
      * Returns the context passed to the constructor.
      */
-    public static Context getAdapterContext(ViewPagerAdapter categoryAdapter) {
-        return categoryAdapter.requireContext;
+    public static Context getAdapterContext(ViewPagerAdapter adapter) {
+        return adapter.context;
     }
 
     public class AdsViewHolder extends RecyclerView.ViewHolder {

@@ -125,8 +125,8 @@ public class CategoryFragment extends Fragment {
                                 @Override
                                 public void onDataChange(DataSnapshot dataSnapshot) {
 
-                                    int Count = (int) dataSnapshot.getChildrenCount();
-                                    category.setSubcategoryCount(Count);
+                                    int count = (int) dataSnapshot.getChildrenCount();
+                                    category.setSubcategoryCount(count);
                                 categoryList.add(category);
 
                                     counter[0]++;

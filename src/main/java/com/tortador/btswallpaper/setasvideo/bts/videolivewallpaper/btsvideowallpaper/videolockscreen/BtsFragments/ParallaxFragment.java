@@ -105,8 +105,8 @@ public class ParallaxFragment extends Fragment {
                 // Clearing first means a repeated callback replaces the list instead of appending
                 // duplicate entries.
                 trendingWallpaperModels.clear();
-                for (DataSnapshot snapshot1 : snapshot.getChildren()) {
-                    Wallpaper model = snapshot1.getValue(Wallpaper.class);
+                for (DataSnapshot child : snapshot.getChildren()) {
+                    Wallpaper model = child.getValue(Wallpaper.class);
                     trendingWallpaperModels.add(model);
                 }
                 // Reversing puts the snapshot's last child at the top of the list.
