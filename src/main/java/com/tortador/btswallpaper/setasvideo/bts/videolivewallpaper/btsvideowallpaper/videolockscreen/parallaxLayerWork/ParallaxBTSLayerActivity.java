@@ -72,11 +72,11 @@ public class ParallaxBTSLayerActivity extends AppCompatActivity {
                 ParallaxBTSLayerActivity.this.finish();
             }
         });
-        this.animation_no_internet = (LottieAnimationView) findViewById(R.id.no_internet);
-        this.progress_bar = (ProgressBar) findViewById(R.id.progress_bar);
+        this.animation_no_internet = findViewById(R.id.no_internet);
+        this.progress_bar = findViewById(R.id.progress_bar);
         // Items come from the "BTSCharacter" node.
         this.databaseReference = FirebaseDatabase.getInstance().getReference("BTSCharacter");
-        this.recyclerView = (RecyclerView) findViewById(R.id.rvBtsParallax);
+        this.recyclerView = findViewById(R.id.rvBtsParallax);
         // Items are laid out in two columns.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         binding.rvBtsParallax.setLayoutManager(layoutManager);
@@ -147,7 +147,7 @@ public class ParallaxBTSLayerActivity extends AppCompatActivity {
     /**
      * Static entry point the runnable uses to start loadData on this instance.
      */
-    public static void triggerLoadData(ParallaxBTSLayerActivity triggerLoadData) {
-        triggerLoadData.loadData();
+    public static void triggerLoadData(ParallaxBTSLayerActivity activity) {
+        activity.loadData();
     }
 }

@@ -72,11 +72,11 @@ public class ParallaxEffectLayerActivity extends AppCompatActivity {
                 ParallaxEffectLayerActivity.this.finish();
             }
         });
-        this.animation_no_internet = (LottieAnimationView) findViewById(R.id.no_internet);
-        this.progress_bar = (ProgressBar) findViewById(R.id.progress_bar);
+        this.animation_no_internet = findViewById(R.id.no_internet);
+        this.progress_bar = findViewById(R.id.progress_bar);
         // Items come from the "EffectWall" node.
         this.databaseReference = FirebaseDatabase.getInstance().getReference("EffectWall");
-        this.recyclerView = (RecyclerView) findViewById(R.id.rvEffectParallax);
+        this.recyclerView = findViewById(R.id.rvEffectParallax);
         // Items are laid out in two columns.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         binding.rvEffectParallax.setLayoutManager(layoutManager);
@@ -147,7 +147,7 @@ public class ParallaxEffectLayerActivity extends AppCompatActivity {
     /**
      * Static entry point the runnable uses to start loadData on this instance.
      */
-    public static void triggerLoadData(ParallaxEffectLayerActivity triggerLoadData) {
-        triggerLoadData.loadData();
+    public static void triggerLoadData(ParallaxEffectLayerActivity activity) {
+        activity.loadData();
     }
 }

@@ -53,10 +53,10 @@ public class ParallaxLayerSelectActivity extends AppCompatActivity {
     private Wallpaper wallpaperEffect;
     private Wallpaper wallpaperBts;
     private Wallpaper wallpaper;
-    private Wallpaper variable1;
-    private Wallpaper variable2;
-    private Wallpaper variable3;
-    private Wallpaper variable4;
+    private Wallpaper slot1;
+    private Wallpaper slot2;
+    private Wallpaper slot3;
+    private Wallpaper slot4;
     private ParallaxWallPaperAdapter adapter;
     private String bts, overlay, background, effectLayer;
 
@@ -107,10 +107,10 @@ public class ParallaxLayerSelectActivity extends AppCompatActivity {
         wallpaperEffect = new Wallpaper();
         wallpaperBts = new Wallpaper();
         wallpaper = new Wallpaper();
-        variable1 = new Wallpaper();
-        variable2 = new Wallpaper();
-        variable3 = new Wallpaper();
-        variable4 = new Wallpaper();
+        slot1 = new Wallpaper();
+        slot2 = new Wallpaper();
+        slot3 = new Wallpaper();
+        slot4 = new Wallpaper();
 
         parallaxlayerList = new ArrayList<>();
         // The field now points at the shared static list itself. The adapter and the four slots
@@ -190,40 +190,40 @@ public class ParallaxLayerSelectActivity extends AppCompatActivity {
 
 
         // This fills the four slots in list order. Example: with three layers,
-        // variable1..variable3 take items 0..2 and variable4 gets the placeholder. Items past
+        // slot1..slot3 take items 0..2 and slot4 gets the placeholder. Items past
         // index 3 never reach a slot.
         for (int i = 0; i < 4; i++) {
             if (i < parallaxlayerList.size()) {
                 if (i == 0) {
-                    variable1 = parallaxlayerList.get(i);
+                    slot1 = parallaxlayerList.get(i);
                 } else if (i == 1) {
-                    variable2 = parallaxlayerList.get(i);
+                    slot2 = parallaxlayerList.get(i);
                 } else if (i == 2) {
-                    variable3 = parallaxlayerList.get(i);
+                    slot3 = parallaxlayerList.get(i);
                 } else {
-                    variable4 = parallaxlayerList.get(i);
+                    slot4 = parallaxlayerList.get(i);
                 }
             }
             else {
                 if (i == 0) {
-                    variable1 = wallpaper;
+                    slot1 = wallpaper;
                 } else if (i == 1) {
-                    variable2 = wallpaper;
+                    slot2 = wallpaper;
                 } else if (i == 2) {
-                    variable3 = wallpaper;
+                    slot3 = wallpaper;
                 } else {
-                    variable4 = wallpaper;
+                    slot4 = wallpaper;
                 }
             }
 
         }
 
-        // Slot order matches view order: variable1 pairs with ivImage1, through variable4 with
+        // Slot order matches view order: slot1 pairs with ivImage1, through slot4 with
         // ivImage4.
-        Glide.with(this).load(variable1.getLink()).into(binding.ivImage1);
-        Glide.with(this).load(variable2.getLink()).into(binding.ivImage2);
-        Glide.with(this).load(variable3.getLink()).into(binding.ivImage3);
-        Glide.with(this).load(variable4.getLink()).into(binding.ivImage4);
+        Glide.with(this).load(slot1.getLink()).into(binding.ivImage1);
+        Glide.with(this).load(slot2.getLink()).into(binding.ivImage2);
+        Glide.with(this).load(slot3.getLink()).into(binding.ivImage3);
+        Glide.with(this).load(slot4.getLink()).into(binding.ivImage4);
 
 
         binding.AddLayer.setOnClickListener(new View.OnClickListener() {
@@ -353,14 +353,14 @@ public class ParallaxLayerSelectActivity extends AppCompatActivity {
         public List<Bitmap> doInBackground(Void... voids) {
             // The list is read when the background work runs, so it reflects the list at that
             // moment, not at onCreate.
-            List<Wallpaper> linksAndFlags = DataStorage.dataList;
+            List<Wallpaper> layers = DataStorage.dataList;
             List<Bitmap> bitmapList = new ArrayList<>();
 
             // The try wraps the whole loop, so the first failed or interrupted load ends it, and
             // no bitmaps are returned: a set missing a layer is not previewed.
             try {
-                for (Wallpaper linkAndFlag : linksAndFlags) {
-                    String link = linkAndFlag.getLink();
+                for (Wallpaper layer : layers) {
+                    String link = layer.getLink();
                     RequestBuilder<Bitmap> requestBuilder = Glide.with(context)
                             .asBitmap()
                             .load(link);
@@ -371,7 +371,7 @@ public class ParallaxLayerSelectActivity extends AppCompatActivity {
 
 
 
-                    Bitmap bitmap = (Bitmap) futureTarget.get();
+                    Bitmap bitmap = futureTarget.get();
 
                     bitmapList.add(bitmap);
                 }
@@ -421,11 +421,11 @@ public class ParallaxLayerSelectActivity extends AppCompatActivity {
     /**
      * Static accessors for the add-layer dialog field.
      */
-    public static Dialog getDialog(ParallaxLayerSelectActivity obj) {
-        return obj.dialog;
+    public static Dialog getDialog(ParallaxLayerSelectActivity activity) {
+        return activity.dialog;
     }
 
-    public static void setDialog(ParallaxLayerSelectActivity obj, Dialog dialog) {
-        obj.dialog = dialog;
+    public static void setDialog(ParallaxLayerSelectActivity activity, Dialog dialog) {
+        activity.dialog = dialog;
     }
 }

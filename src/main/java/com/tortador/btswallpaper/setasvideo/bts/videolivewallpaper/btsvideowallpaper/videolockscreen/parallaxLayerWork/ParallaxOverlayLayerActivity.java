@@ -132,19 +132,19 @@ public class ParallaxOverlayLayerActivity extends AppCompatActivity {
         }
     }
 
-    public static RecyclerView getRecyclerView(ParallaxOverlayLayerActivity obj) {
-        return obj.recyclerView;
+    public static RecyclerView getRecyclerView(ParallaxOverlayLayerActivity activity) {
+        return activity.recyclerView;
     }
 
-    public static ArrayList getTrendingWallpaperModels(ParallaxOverlayLayerActivity obj) {
-        return obj.trendingWallpaperModels;
+    public static ArrayList getTrendingWallpaperModels(ParallaxOverlayLayerActivity activity) {
+        return activity.trendingWallpaperModels;
     }
 
     /**
      * Static entry point that the runnable uses to start loading.
      */
-    public static void reloadData(ParallaxOverlayLayerActivity obj) {
-        obj.loadData();
+    public static void reloadData(ParallaxOverlayLayerActivity activity) {
+        activity.loadData();
 
     }
 

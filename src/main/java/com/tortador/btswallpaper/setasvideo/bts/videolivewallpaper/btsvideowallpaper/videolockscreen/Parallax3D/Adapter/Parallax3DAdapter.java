@@ -77,19 +77,19 @@ public class Parallax3DAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         if (holder instanceof MyViewHolder) {
 
-            MyViewHolder holder1 = (MyViewHolder) holder;
+            MyViewHolder thumbHolder = (MyViewHolder) holder;
 
             // Visibility is read from the model on every bind because holders are recycled across
             // positions.
             boolean isProgressBarVisible = parallax3DThumb.get(position).isProgressBarVisible();
-            holder1.progressBar.setVisibility(isProgressBarVisible ? View.VISIBLE : View.GONE);
+            thumbHolder.progressBar.setVisibility(isProgressBarVisible ? View.VISIBLE : View.GONE);
             // A thumbnail is requested only when idWall is set and link is non-empty. Otherwise
             // the image view is left as it is.
             if (parallax3DThumb.get(position).idWall != null && !parallax3DThumb.get(position).link.equals("")) {
                 Glide.with(context)
                         .load(parallax3DThumb.get(position).link)
                         .centerCrop()
-                        .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder1.wallpaperThumb);
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).into(thumbHolder.wallpaperThumb);
             }
 
         }

@@ -54,19 +54,19 @@ public class UtilsClass {
     }
 
     public static ArrayList<parallax3DThumb> loadSharedPrefGetThumbList(Context mContext, String fileName, String keyName) {
-        ArrayList<parallax3DThumb> appSharedPrefs = new ArrayList<>();
-        SharedPreferences appSharedPrefs1 = mContext.getSharedPreferences(fileName, Context.MODE_PRIVATE);
+        ArrayList<parallax3DThumb> thumbList = new ArrayList<>();
+        SharedPreferences sharedPreferences = mContext.getSharedPreferences(fileName, Context.MODE_PRIVATE);
         Gson gson = new Gson();
-        String jsonFavorites = appSharedPrefs1.getString(keyName, "");
+        String jsonFavorites = sharedPreferences.getString(keyName, "");
         // A key with no stored value yields a new empty list rather than null.
         if (jsonFavorites.isEmpty()) {
             return new ArrayList<>();
         }
         Type type = new TypeToken<List<parallax3DThumb>>() {
         }.getType();
-        appSharedPrefs = gson.fromJson(jsonFavorites, type);
+        thumbList = gson.fromJson(jsonFavorites, type);
 
-        return appSharedPrefs;
+        return thumbList;
     }
 
     public static void saveSharedPreferencesThumbList(Context mContext, ArrayList<parallax3DThumb> list, String fileName, String keyName) {
