@@ -27,14 +27,14 @@ public final class ActivityCustomExitBinding {
     public final LinearLayout linearLayout;
     public final TextView txtFilePath;
 
-    private ActivityCustomExitBinding(RelativeLayout relativeLayout, ImageView imageView, LinearLayout linearLayout, RelativeLayout relativeLayout2, Button button, Button button2, LinearLayout linearLayout2, TextView textView) {
-        this.rootView = relativeLayout;
+    private ActivityCustomExitBinding(RelativeLayout rootView, ImageView imageView, LinearLayout adsLayout, RelativeLayout adsPortion, Button button, Button button2, LinearLayout linearLayout, TextView textView) {
+        this.rootView = rootView;
         this.a = imageView;
-        this.adsLayout = linearLayout;
-        this.adsPortion = relativeLayout2;
+        this.adsLayout = adsLayout;
+        this.adsPortion = adsPortion;
         this.btnCancel = button;
         this.btnOkay = button2;
-        this.linearLayout = linearLayout2;
+        this.linearLayout = linearLayout;
         this.txtFilePath = textView;
     }
 
@@ -48,8 +48,8 @@ public final class ActivityCustomExitBinding {
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.a);
         if (imageView != null) {
             i = R.id.ads_layout;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ads_layout);
-            if (linearLayout != null) {
+            LinearLayout adsLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ads_layout);
+            if (adsLayout != null) {
                 i = R.id.ads_portion;
                 RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.ads_portion);
                 if (relativeLayout != null) {
@@ -60,12 +60,12 @@ public final class ActivityCustomExitBinding {
                         Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.btn_okay);
                         if (button2 != null) {
                             i = R.id.linear_layout;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linear_layout);
-                            if (linearLayout2 != null) {
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linear_layout);
+                            if (linearLayout != null) {
                                 i = R.id.txt_file_path;
                                 TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.txt_file_path);
                                 if (textView != null) {
-                                    return new ActivityCustomExitBinding((RelativeLayout) view, imageView, linearLayout, relativeLayout, button, button2, linearLayout2, textView);
+                                    return new ActivityCustomExitBinding((RelativeLayout) view, imageView, adsLayout, relativeLayout, button, button2, linearLayout, textView);
                                 }
                             }
                         }
@@ -87,11 +87,11 @@ public final class ActivityCustomExitBinding {
      * params. The view is added by hand when requested, and viewGroup must then be non-null.
      */
     public static ActivityCustomExitBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.activity_custom_exit, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_custom_exit, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**

@@ -28,10 +28,10 @@ public final class ActivityLauncherBinding {
     public final ProgressBar progressBar;
     private final RelativeLayout rootView;
 
-    private ActivityLauncherBinding(RelativeLayout relativeLayout, CircleImageView circleImageView, RelativeLayout relativeLayout2, ImageView imageView, TextView textView, LinearLayout linearLayout, ProgressBar progressBar) {
-        this.rootView = relativeLayout;
+    private ActivityLauncherBinding(RelativeLayout rootView, CircleImageView circleImageView, RelativeLayout home, ImageView imageView, TextView textView, LinearLayout linearLayout, ProgressBar progressBar) {
+        this.rootView = rootView;
         this.appicons = circleImageView;
-        this.home = relativeLayout2;
+        this.home = home;
         this.ivSplashBg = imageView;
         this.loadingWallpaperText = textView;
         this.progress = linearLayout;
@@ -79,11 +79,11 @@ public final class ActivityLauncherBinding {
     public static ActivityLauncherBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToParent true requires a non-null viewGroup. Adding the view manually keeps the
         // parent's layout params.
-        View inflate = layoutInflater.inflate(R.layout.activity_launcher, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_launcher, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public View getRoot() {

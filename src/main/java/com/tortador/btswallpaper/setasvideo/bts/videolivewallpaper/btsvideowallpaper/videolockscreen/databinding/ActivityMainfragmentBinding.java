@@ -28,11 +28,11 @@ public final class ActivityMainfragmentBinding {
     public final Toolbar toolbarPrivacy;
     public final ViewPager viewPager;
 
-    private ActivityMainfragmentBinding(RelativeLayout relativeLayout, LinearLayout linearLayout, AppBarLayout appBarLayout, RelativeLayout relativeLayout2, TabLayout tabLayout, Toolbar toolbar, ViewPager viewPager) {
-        this.rootView = relativeLayout;
+    private ActivityMainfragmentBinding(RelativeLayout rootView, LinearLayout linearLayout, AppBarLayout appBarLayout, RelativeLayout rl, TabLayout tabLayout, Toolbar toolbar, ViewPager viewPager) {
+        this.rootView = rootView;
         this.adsLayout = linearLayout;
         this.appBar = appBarLayout;
-        this.rl = relativeLayout2;
+        this.rl = rl;
         this.tabLayout = tabLayout;
         this.toolbarPrivacy = toolbar;
         this.viewPager = viewPager;
@@ -79,11 +79,11 @@ public final class ActivityMainfragmentBinding {
      * attaching still applies its layout params.
      */
     public static ActivityMainfragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.activity_mainfragment, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_mainfragment, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public View getRoot() {

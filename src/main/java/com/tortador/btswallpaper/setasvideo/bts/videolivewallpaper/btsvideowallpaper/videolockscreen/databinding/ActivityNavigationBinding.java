@@ -21,9 +21,9 @@ public final class ActivityNavigationBinding {
     public final NavigationView navView;
     private final DrawerLayout rootView;
 
-    private ActivityNavigationBinding(DrawerLayout drawerLayout, DrawerLayout drawerLayout2, ActivityMainfragmentBinding activityMainfragmentBinding, NavigationView navigationView) {
-        this.rootView = drawerLayout;
-        this.drawerLayout = drawerLayout2;
+    private ActivityNavigationBinding(DrawerLayout rootView, DrawerLayout drawerLayout, ActivityMainfragmentBinding activityMainfragmentBinding, NavigationView navigationView) {
+        this.rootView = rootView;
+        this.drawerLayout = drawerLayout;
         this.included = activityMainfragmentBinding;
         this.navView = navigationView;
     }
@@ -36,10 +36,10 @@ public final class ActivityNavigationBinding {
         if (includedView != null) {
             // If a view inside the included layout is missing, that nested bind throws with its
             // own id, before nav_view is checked.
-            ActivityMainfragmentBinding bind = ActivityMainfragmentBinding.bind(includedView);
+            ActivityMainfragmentBinding includedBinding = ActivityMainfragmentBinding.bind(includedView);
             NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(view, R.id.nav_view);
             if (navigationView != null) {
-                return new ActivityNavigationBinding(drawerLayout, drawerLayout, bind, navigationView);
+                return new ActivityNavigationBinding(drawerLayout, drawerLayout, includedBinding, navigationView);
             } else {
                 // i still names included until this point, so it is changed only when nav_view is
                 // the missing view.
@@ -54,11 +54,11 @@ public final class ActivityNavigationBinding {
     }
 
     public static ActivityNavigationBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.activity_navigation, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_navigation, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public View getRoot() {

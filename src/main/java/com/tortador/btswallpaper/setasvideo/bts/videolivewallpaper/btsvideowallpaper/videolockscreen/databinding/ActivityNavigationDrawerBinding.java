@@ -20,9 +20,9 @@ public final class ActivityNavigationDrawerBinding {
     public final NavigationView navigationView;
     private final DrawerLayout rootView;
 
-    private ActivityNavigationDrawerBinding(DrawerLayout drawerLayout, DrawerLayout drawerLayout2, NavigationView navigationView) {
-        this.rootView = drawerLayout;
-        this.drawerLayout = drawerLayout2;
+    private ActivityNavigationDrawerBinding(DrawerLayout rootView, DrawerLayout drawerLayout, NavigationView navigationView) {
+        this.rootView = rootView;
+        this.drawerLayout = drawerLayout;
         this.navigationView = navigationView;
     }
 
@@ -44,11 +44,11 @@ public final class ActivityNavigationDrawerBinding {
     public static ActivityNavigationDrawerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // viewGroup must be non-null when attachToParent is true. The view is added by hand after
         // inflation.
-        View inflate = layoutInflater.inflate(R.layout.activity_navigation_drawer, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_navigation_drawer, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public View getRoot() {

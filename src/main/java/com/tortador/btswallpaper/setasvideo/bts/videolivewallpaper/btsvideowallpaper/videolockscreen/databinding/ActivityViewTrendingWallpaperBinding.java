@@ -124,8 +124,8 @@ public final class ActivityViewTrendingWallpaperBinding {
     // found. When several are absent, the first one in this order is reported.
     missingId: {
       id = R.id.ads_layout;
-      // A null result from d0_2.k counts as a missing view. A view that exists with a different
-      // type fails the cast with ClassCastException instead.
+      // A null result from ViewBindings.findChildViewById counts as a missing view. A view that
+      // exists with a different type fails the cast with ClassCastException instead.
       LinearLayout adsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsLayout == null) {
         break missingId;
