@@ -57,9 +57,9 @@ public class DatabaseReference {
         }
         final DataSnapshot result = snapshot;
         final DatabaseError failure = error;
-        final boolean value = listeners.contains(listener);
+        final boolean isValueListener = listeners.contains(listener);
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (value && !listeners.contains(listener)) {
+            if (isValueListener && !listeners.contains(listener)) {
                 return;
             }
             if (failure != null) {
